@@ -1,0 +1,25 @@
+package com.dalranor.gender.combineui.bootup.ad;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+
+import com.edam.floor.gen.root.BaseFootViewModel;
+
+/**
+ * 启动广告ViewModel
+ */
+public final class BootUpTDViewModel extends BaseFootViewModel {
+
+    /**
+     * Starts as true, so the ad shows until something sets this to false.
+     */
+    public ObservableField<Boolean> showAd = new ObservableField<Boolean>(true); // 是否展示广告
+    public final ObservableField<Boolean> getShowAd() {
+        return showAd;
+    }
+
+    public BootUpTDViewModel(Application application) {
+        super(application);
+    }
+}

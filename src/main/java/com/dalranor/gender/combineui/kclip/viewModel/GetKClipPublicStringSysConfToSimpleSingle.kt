@@ -1,0 +1,20 @@
+package com.dalranor.gender.combineui.kclip.viewModel
+
+import core.util.RetrofitUtil2.SingleTransformers
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+/**
+ * Exposes receiver.toSimpleSingle as a function value; the payload stays a String.
+ */
+class GetKClipPublicStringSysConfToSimpleSingle(private val receiver: SingleTransformers): Function1<Single<BaseInitResponse<String>>, SingleSource<BaseInitResponse<String>>> {
+
+    /**
+     * The result is typed SingleSource, not Single.
+     */
+    override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
+        return receiver.toSimpleSingle(p1)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.dalranor.gender.combineui.kclip.viewModel
+
+import core.util.RetrofitUtil2.SingleTransformers
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+
+/**
+ * Exposes receiver.exceptionTransformers as a function value; behaviour comes wholly from the
+ * receiver.
+ */
+class KClipStayTimeExceptionTransformers(private val receiver: SingleTransformers): Function1<Single<BaseInitResponse<String>>,Single<BaseInitResponse<String>>> {
+
+    override fun invoke(p1: Single<BaseInitResponse<String>>): Single<BaseInitResponse<String>> {
+        return receiver.exceptionTransformers(p1)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dalranor.gender.combineui.kclip.viewModel
+
+import common.net.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+internal class LoadKClipVideoDetailInfo1(private val receiver: SingleTransformers) :
+    (Single<BaseInitResponse<VideoDetailEntity>>) -> SingleSource<BaseInitResponse<VideoDetailEntity>> {
+    override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): SingleSource<BaseInitResponse<VideoDetailEntity>> {
+        // run makes receiver the implicit this so toSimpleSingle resolves; the result is exposed
+        // only as a SingleSource.
+        return receiver.run { p1.toSimpleSingle() }
+    }
+}

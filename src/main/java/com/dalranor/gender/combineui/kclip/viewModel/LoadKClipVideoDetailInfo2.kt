@@ -1,0 +1,15 @@
+package com.dalranor.gender.combineui.kclip.viewModel
+
+import common.net.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+
+internal class LoadKClipVideoDetailInfo2(private val receiver: SingleTransformers) :
+    (Single<BaseInitResponse<VideoDetailEntity>>) -> Single<BaseInitResponse<VideoDetailEntity>> {
+    override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): Single<BaseInitResponse<VideoDetailEntity>> {
+        // With receiver as this, exceptionTransformers resolves on p1; the result stays typed as
+        // Single, so Single operators can chain.
+        return receiver.run { p1.exceptionTransformers() }
+    }
+}

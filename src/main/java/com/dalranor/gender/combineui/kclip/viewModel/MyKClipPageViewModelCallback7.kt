@@ -1,0 +1,22 @@
+package com.dalranor.gender.combineui.kclip.viewModel
+
+import core.util.log.Logger
+import core.util.network.ObservableString
+import okhttp3.Response
+import java.io.IOException
+
+class MyKClipPageViewModelCallback7: ObservableString.Callback {
+
+    /**
+     * Logs only that the call succeeded; the response itself is not inspected.
+     */
+    override fun onResponse(response: Response) {
+        Logger.log("zhangsan", "成功")
+    }
+
+    override fun onFailure(e: IOException) {
+        Logger.log("zhangsan", "失败")
+
+    }
+
+}

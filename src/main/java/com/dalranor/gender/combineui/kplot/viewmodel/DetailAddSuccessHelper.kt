@@ -1,0 +1,11 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import aam.ecn.reflect.TypeHolder
+import com.dalranor.gender.data.entry.kplot.DownloadKPlotAddSuccessEntry
+
+/**
+ * Subclassing records DownloadKPlotAddSuccessEntry in the superclass signature, where reflection
+ * can read it.
+ */
+class DetailAddSuccessHelper :
+    TypeHolder<DownloadKPlotAddSuccessEntry>()

@@ -1,0 +1,17 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+/**
+ * Wraps receiver.toSimpleSingle as a function value. All behaviour lives in SingleTransformers.
+ */
+internal class FKSubmitSimpleTransform(
+    private val receiver: SingleTransformers
+) : Function1<Single<BaseInitResponse<String>>, SingleSource<BaseInitResponse<String>>> {
+    operator override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
+        return receiver.toSimpleSingle(p1)
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import common.network.RetrofitUtil2.SingleTransformers
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
+ */
+internal class KPlotDetailViewModelGetKPlotPublicStringSysConfCK1(
+    receiver: Any?
+) :
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",
+                "toSimpleSingle(Lio/reactivex/Single;)Lio/reactivex/SingleSource;", 0),
+        (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> {
+    /**
+     * Returns SingleSource, as the descriptor above records. Name and descriptor must match
+     * toSimpleSingle, because reflection and equals read them.
+     */
+    override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
+        // Throws when invoked if the receiver is null or not a SingleTransformers.
+        return (receiver as SingleTransformers).toSimpleSingle(p1)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import common.network.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.kplot.CommentKPlotSuccessEntry
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to [SingleTransformers.exceptionTransformers] on the given receiver.
+ */
+internal class KPlotDetailViewModelLoadKPlotAddComment2(
+    receiver: Any?
+) :
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers"
+                ,
+                "exceptionTransformers(Lio/reactivex/Single;)Lio/reactivex/Single;", 0),
+        (Single<BaseInitResponse<CommentKPlotSuccessEntry>>) -> Single<BaseInitResponse<CommentKPlotSuccessEntry>> {
+    /**
+     * The descriptor above erases CommentKPlotSuccessEntry to a raw Single. It must still match
+     * exceptionTransformers, because reflection and equals read it.
+     */
+    override fun invoke(p1: Single<BaseInitResponse<CommentKPlotSuccessEntry>>): Single<BaseInitResponse<CommentKPlotSuccessEntry>> {
+        // Throws when invoked if the receiver is null or not a SingleTransformers.
+        return (receiver as SingleTransformers).exceptionTransformers(p1)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import common.network.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.kplot.KPlotBarrageListEntry
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
+ */
+internal class KPlotDetailViewModelLoadKPlotBarrageList1(
+    receiver: Any?
+) :
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",
+                "toSimpleSingle(Lio/reactivex/Single;)Lio/reactivex/SingleSource;", 0),
+        (Single<BaseInitResponse<List<KPlotBarrageListEntry>>>) -> SingleSource<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+    /**
+     * Returns SingleSource, as the descriptor above records. The descriptor erases the list
+     * element type, and it must match toSimpleSingle for reflection and equals.
+     */
+    override fun invoke(p1: Single<BaseInitResponse<List<KPlotBarrageListEntry>>>): SingleSource<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+        // Throws when invoked if the receiver is null or not a SingleTransformers.
+        return (receiver as SingleTransformers).toSimpleSingle(p1)
+    }
+}

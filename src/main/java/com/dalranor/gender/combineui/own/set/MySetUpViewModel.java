@@ -1,0 +1,235 @@
+package com.dalranor.gender.combineui.own.set;
+
+import aam.ecn.command.BindingCommand;
+import aam.ecn.util.UpdateUtils;
+import aam.ecn.util.AppUtils;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.dalranor.gender.combineui.own.xy.XYAgreementActivity;
+import com.dalranor.gender.combineui.toolbar.ToolbarCommonViewModel;
+import com.edam.floor.busroot.event.SingleLiveEvent;
+
+/**
+ * 设置      界面
+ */
+public final class MySetUpViewModel extends ToolbarCommonViewModel {
+
+    public ObservableField<String> versionText = new ObservableField<>();
+    public BindingCommand<?> settingsCommand;
+    public SingleLiveEvent<Void> settingsEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> exitEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> clearCacheEvent = new SingleLiveEvent<>();
+
+    public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
+
+    public BindingCommand<?> clearCacheCommand;
+    public BindingCommand<?> logoutCommand;
+    public BindingCommand<?> exitCommand;
+    public BindingCommand<?> userAgreementCommand;
+    public BindingCommand<?> privacyCommand;
+    public BindingCommand<?> emptyCommand;
+
+    public ObservableField<String> subtitle = new ObservableField<>();
+
+    public MySetUpViewModel(@NonNull Application application) {
+        super(application);
+        title.set("设置");
+        // For example, a version name of 1.2.0 gives "当前版本 1.2.0".
+        versionText.set("当前版本 " + AppUtils.getVersionName(application));
+        // The update count is read only once, at construction, so a later change to it shows only
+        // after this view model is created again.
+        if (UpdateUtils.getUpdateCount() > 0) {
+            hasUpdate.set(true);
+        } else {
+            hasUpdate.set(false);
+        }
+
+        settingsCommand = new BindingCommand<>(() -> {
+            settingsEvent.clearValue();
+        });
+
+        clearCacheCommand = new BindingCommand<>(() -> {
+            clearCacheEvent.clearValue();
+        });
+        logoutCommand = new BindingCommand<>(() -> {
+            logoutEvent.clearValue();
+        });
+        exitCommand = new BindingCommand<>(() -> {
+            exitEvent.clearValue();
+        });
+        // The agreement and privacy commands open the same activity and differ only in the "flag"
+        // value (2 here, 1 below), so these values must stay distinct.
+        userAgreementCommand = new BindingCommand<>(() -> {
+            Bundle bundle=new Bundle();
+            bundle.putInt("flag",2);
+            startActivityWithBundle(XYAgreementActivity.class,bundle);
+        });
+        privacyCommand = new BindingCommand<>(() -> {
+            Bundle bundle=new Bundle();
+            bundle.putInt("flag",1);
+            startActivityWithBundle(XYAgreementActivity.class,bundle);
+        });
+
+        emptyCommand = new BindingCommand<>(() -> {
+        });
+
+        // These events have no initializer where they are declared, so the assignments here are
+        // the only ones; removing one leaves its getter returning null.
+        dialogEvent = new SingleLiveEvent<>();
+        netEvent = new SingleLiveEvent<>();
+        refreshEvent = new SingleLiveEvent<>();
+        progressEvent = new SingleLiveEvent<>();
+
+        // postValue may be called from any thread, and observers receive the value later on the
+        // main thread, so several quick show/hide posts may reach observers as only the last
+        // value.
+        hideDialogCommand = new BindingCommand<>(() -> {
+            dialogEvent.postValue(Boolean.FALSE);
+        });
+        showDialogCommand = new BindingCommand<>(() -> {
+            dialogEvent.postValue(Boolean.TRUE);
+        });
+        hideNetCommand = new BindingCommand<>(() -> {
+            netEvent.postValue(Boolean.FALSE);
+        });
+        showNetCommand = new BindingCommand<>(() -> {
+            netEvent.postValue(Boolean.TRUE);
+        });
+        hideProgressCommand = new BindingCommand<>(() -> {
+            progressEvent.postValue(Boolean.FALSE);
+        });
+        showProgressCommand = new BindingCommand<>(() -> {
+            progressEvent.postValue(Boolean.TRUE);
+        });
+        refreshCommand = new BindingCommand<>(() -> {
+            refreshEvent.clearValue();
+        });
+    }
+
+    public final SingleLiveEvent<Void> getExitEvent() {
+        return this.exitEvent;
+    }
+
+    public final BindingCommand<?> getShowDialogCommand() {
+        return this.showDialogCommand;
+    }
+
+    public final SingleLiveEvent<Boolean> getProgressEvent() {
+        return this.progressEvent;
+    }
+
+    public final BindingCommand<?> getUserAgreementCommand() {
+        return this.userAgreementCommand;
+    }
+
+    public final BindingCommand<?> getEmptyCommand() {
+        return this.emptyCommand;
+    }
+
+    public final ObservableField<String> getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final SingleLiveEvent<Void> getLogoutEvent() {
+        return this.logoutEvent;
+    }
+
+    public final BindingCommand<?> getHideProgressCommand() {
+        return this.hideProgressCommand;
+    }
+
+    public final BindingCommand<?> getShowNetCommand() {
+        return this.showNetCommand;
+    }
+
+    public final SingleLiveEvent<Boolean> getDialogEvent() {
+        return this.dialogEvent;
+    }
+
+    public final BindingCommand<?> getHideDialogCommand() {
+        return this.hideDialogCommand;
+    }
+
+    public final SingleLiveEvent<Boolean> getNetEvent() {
+        return this.netEvent;
+    }
+
+    public final BindingCommand<?> getHideNetCommand() {
+        return this.hideNetCommand;
+    }
+
+    public final SingleLiveEvent<Void> getClearCacheEvent() {
+        return this.clearCacheEvent;
+    }
+
+    public final BindingCommand<?> getClearCacheCommand() {
+        return this.clearCacheCommand;
+    }
+
+    public final BindingCommand<?> getExitCommand() {
+        return this.exitCommand;
+    }
+
+    public final SingleLiveEvent<Void> getSettingsEvent() {
+        return this.settingsEvent;
+    }
+
+    public final BindingCommand<?> getRefreshCommand() {
+        return this.refreshCommand;
+    }
+
+    public final BindingCommand<?> getSettingsCommand() {
+        return this.settingsCommand;
+    }
+
+    public final SingleLiveEvent<Void> getRefreshEvent() {
+        return this.refreshEvent;
+    }
+
+    public final ObservableField<Boolean> getHasUpdate() {
+        return this.hasUpdate;
+    }
+
+    public final BindingCommand<?> getLogoutCommand() {
+        return this.logoutCommand;
+    }
+
+    public final ObservableField<String> getVersionText() {
+        return this.versionText;
+    }
+
+    public final BindingCommand<?> getShowProgressCommand() {
+        return this.showProgressCommand;
+    }
+
+    public final BindingCommand<?> getPrivacyCommand() {
+        return this.privacyCommand;
+    }
+
+    /**
+     * Fields declared here are still assigned in the constructor above; their position in the file
+     * does not change when they are set.
+     */
+    public SingleLiveEvent<Boolean> dialogEvent;
+    public BindingCommand<?> hideDialogCommand;
+    public BindingCommand<?> showDialogCommand;
+
+    public SingleLiveEvent<Boolean> netEvent;
+    public BindingCommand<?> hideNetCommand;
+    public BindingCommand<?> showNetCommand;
+
+    public SingleLiveEvent<Void> refreshEvent;
+    public BindingCommand<?> refreshCommand;
+
+    public SingleLiveEvent<Boolean> progressEvent;
+    public BindingCommand<?> hideProgressCommand;
+    public BindingCommand<?> showProgressCommand;
+
+    public ObservableField<Boolean> hasUpdate = new ObservableField<>(false);
+
+}

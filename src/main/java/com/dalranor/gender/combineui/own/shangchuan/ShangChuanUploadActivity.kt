@@ -1,0 +1,60 @@
+package com.dalranor.gender.combineui.own.shangchuan
+
+import app.support.ad.AdBannerHelper
+import app.support.popup.UploadPopupWindow
+import app.support.util.ActivityHelper
+
+import android.os.Bundle
+import android.view.Gravity
+
+import com.dalranor.gender.databinding.ActivityShangChuanUploadBinding
+import com.dalranor.gender.root.init.BaseFootCompatActivity
+import com.dalranor.gender.root.init.MyApplication
+import com.magiccity.dragon.qxsp.R
+
+class ShangChuanUploadActivity :
+    BaseFootCompatActivity<ActivityShangChuanUploadBinding, ShangChuanUploadViewModel>(
+        R.layout.activity_shang_chuan_upload,
+        5
+    ) {
+
+
+    override fun onCreate(savedInstanceIState: Bundle?) {
+        super.onCreate(savedInstanceIState)
+        ActivityHelper.setup(this)
+
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        // Skips destroy when no banner exists.
+        AdBannerHelper.getBanner()?.destroy()
+    }
+
+    override fun onFootViewRefresh() {
+        super.onFootViewRefresh()
+        // Shows the dialog only when the shared banner belongs to this activity, not to another
+        // screen.
+        if (AdBannerHelper.getBanner()?.activity == this)
+            showNetChangeDialog()
+    }
+
+    override fun initFootViewObservable() {
+        super.initFootViewObservable()
+
+        // Every back event opens a new popup at the anchor view, with no offset.
+        viewModel!!.backEvent.observe(this) {
+            //弹出弹窗
+            UploadPopupWindow(this)
+                .showAtLocation(binding!!
+                    .anchorView, Gravity.NO_GRAVITY, 0, 0)
+        }
+    }
+
+    override fun createViewModel(): ShangChuanUploadViewModel {
+        return ShangChuanUploadViewModel(
+            MyApplication.getRepository()
+        )
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dalranor.gender.databinding;
+
+import mvvm.ui.riposte.ObservableString;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding over start and end icon views plus a bindable ObservableString; subclasses
+ * supply the views through the constructor.
+ */
+public abstract class ItemRiposteContentRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconEnd;
+
+  @NonNull
+  public final ImageView iconStart;
+
+  @Bindable
+  public ObservableString mViewModel;
+
+  public ItemRiposteContentRecordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView iconEnd, ImageView iconStart) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconEnd = iconEnd;
+    this.iconStart = iconStart;
+  }
+}

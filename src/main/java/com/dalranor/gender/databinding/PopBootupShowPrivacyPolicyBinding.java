@@ -1,0 +1,25 @@
+package com.dalranor.gender.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 隐私协议
+ */
+@SuppressWarnings("unchecked")
+public final class PopBootupShowPrivacyPolicyBinding implements ViewBinding {
+    /**
+     * Public and non-final, so getRoot returns whatever was last assigned here.
+     */
+    @NonNull
+    public RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+}

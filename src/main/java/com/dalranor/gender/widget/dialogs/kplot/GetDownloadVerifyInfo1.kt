@@ -1,0 +1,1 @@
+package com.dalranor.gender.widget.dialogs.kplot

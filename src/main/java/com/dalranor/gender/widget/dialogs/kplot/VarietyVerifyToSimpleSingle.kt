@@ -1,0 +1,14 @@
+package com.dalranor.gender.widget.dialogs.kplot
+
+import app.common.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.videodetail.VideoDetailBean
+import com.edam.floor.httpCommon.BaseInitResponse
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+/**
+ * Binds toSimpleSingle for VideoDetailBean responses; a non-SingleTransformers any throws
+ * ClassCastException on construction.
+ */
+internal class VarietyVerifyToSimpleSingle(any: Any) : Function1<@JvmSuppressWildcards Single<BaseInitResponse<VideoDetailBean>>, @JvmSuppressWildcards SingleSource<BaseInitResponse<VideoDetailBean>>>
+        by (any as SingleTransformers)::toSimpleSingle

@@ -1,0 +1,17 @@
+package com.dalrator.chief.baseui.splash.ad.another
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import com.model.footlibrary.foot.BaseFootViewModel
+
+/**
+ * 启动广告页
+ */
+class SplashDKAnotherViewModel(application: Application) : BaseFootViewModel(application) {
+
+    /**
+     * Starts true; the activity sets it false once the splash ad is presented.
+     */
+    val showSplash = ObservableField(true)
+
+}
