@@ -15,7 +15,7 @@ for d in $T/aar/*/; do
   name=$(basename "$d")
   case $name in monitor*|espresso*|junit-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
   for jar in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $dest -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $dest
   done
   if [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ]; then
     cp -r "$d"res $T/aar-res/$name
@@ -25,9 +25,15 @@ for d in $T/aar/*/; do
   [ -n "$pkg" ] && [ "$dest" = $T/classes ] && pkgs+=("$pkg")
 done
 python3 tools/aar-res-prep.py $T/aar-res
+# the beizi ad SDK's R (its stand-in has no resources of its own; the splash screens and one
+# binding read black and tv_empty from it)
+pkgs+=(com.beizi.ad)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# its messages also go to aapt.log, since Maven's -q hides them
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -A src/main/assets -I $FRAMEWORK -J $T/src-included -F $T/resources.ap_ --extra-packages "$extra"
+  -A src/main/assets -I $FRAMEWORK -J $T/src-included -F $T/resources.ap_ --extra-packages "$extra" \
+  2>&1 | tee $T/aapt.log
+[ "${PIPESTATUS[0]}" = 0 ]
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

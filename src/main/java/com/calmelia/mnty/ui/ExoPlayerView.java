@@ -1,8 +1,8 @@
 package com.calmelia.mnty.ui;
 
-import app.common.util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import app.common.event.LockedMessage;
-import app.common.binding.ItemBinding;
+import aam.ecn.bus.ItemBinding;
 
 import android.content.Context;
 import android.os.Looper;

@@ -23,7 +23,7 @@ public abstract class ActivityBootUpBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public BootUpViewModel mViewModel;
+  public BootUpViewModel mModel;
 
   @NonNull
   public final ImageView bootImage;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import lib.binding.viewadapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 

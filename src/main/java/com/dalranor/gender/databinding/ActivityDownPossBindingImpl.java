@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import lib.binding.command.ActionCommand;
-import lib.binding.viewadapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 

@@ -18,7 +18,7 @@ public abstract class ActivityDownPossCompleteSecondBinding extends ViewDataBind
 
     // variables
     @Bindable
-    public DownPossCompleteSecondViewModel mViewModel;
+    public DownPossCompleteSecondViewModel mModel;
     @Bindable
     public BindingRecyclerViewAdapter mAdapter;
     // views

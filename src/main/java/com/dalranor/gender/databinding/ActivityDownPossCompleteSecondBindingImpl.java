@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import base.binding.command.BindingCommand;
-import base.binding.view.ViewBindingAdapter;
-import base.binding.itembinding.ListItemBinding;
+import aam.ecn.command.BindingCommand;
+import common.mvvm.view.ViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import base.binding.item.ListItem;
 
 import android.view.View;
@@ -14,7 +14,7 @@ import com.edam.floor.binding.viewadapter.recyclerview.LayoutManagers;
 import com.edam.floor.binding.viewadapter.recyclerview.ViewAdapter;
 import com.magiccity.dragon.qxsp.R;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding for the download-complete list screen. It keeps the items list, the empty-state text,
@@ -198,7 +198,7 @@ public class ActivityDownPossCompleteSecondBindingImpl extends ActivityDownPossC
         int modelItemsSizeInt0modelItemsEmptyInt8Int0 = 0;
         boolean modelItemsSizeInt0 = false;
         boolean modelLoadingGet = false;
-        ListItemBinding modelItemBinding = null;
+        ItemBinding modelItemBinding = null;
         com.dalranor.gender.combineui.toolbar.ToolbarCommonViewModel toolbar = null;
         BindingCommand modelTitle = null;
         BindingCommand modelSubtitle = null;
@@ -281,7 +281,7 @@ public class ActivityDownPossCompleteSecondBindingImpl extends ActivityDownPossC
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.mboundView1, modelItemBinding, modelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, modelItemBinding, modelItems, null, null, null, null);
             this.mboundView2.setVisibility(modelItemsSizeInt0modelItemsEmptyInt8Int0);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.base.command.ActionCommand;
-import mvvm.base.viewadapter.SelectionBindingAdapter;
-import mvvm.base.itembinding.IndexFreeAdItemBinding;
+import aam.ecn.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import mvvm.base.item.RecordItemViewModel;
 
 import android.view.View;
@@ -207,7 +207,7 @@ public class ActivityExPandRecordPageBindingImpl extends ActivityExPandRecordPag
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableArrayList<RecordItemViewModel> viewModelRecordList = null;
-        IndexFreeAdItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         com.dalranor.gender.combineui.expand.activity.record.ExPandRecordPageViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelEmptyFlagGet = null;
         java.lang.Boolean viewModelFooterFlagGet = null;
@@ -289,7 +289,7 @@ public class ActivityExPandRecordPageBindingImpl extends ActivityExPandRecordPag
 
             // Runs when the list, the view model or a full rebind is flagged, passing the current
             // item binding and list with the remaining arguments null.
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recordRecyclerView, viewModelItemBinding, viewModelRecordList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recordRecyclerView, viewModelItemBinding, viewModelRecordList, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

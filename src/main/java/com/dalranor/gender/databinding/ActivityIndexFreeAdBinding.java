@@ -17,9 +17,9 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public abstract class ActivityIndexFreeAdBinding extends ViewDataBinding {
 
     @Bindable
-    public IndexFreeAdViewModel mIndexViewModel;
+    public IndexFreeAdViewModel mViewModel;
     @Bindable
-    public BindingRecyclerViewAdapter mAdapter;
+    public BindingRecyclerViewAdapter adapter;
     @NonNull
     public final Button adButton;
 

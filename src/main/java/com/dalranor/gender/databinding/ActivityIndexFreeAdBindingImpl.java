@@ -1,9 +1,9 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.binding.ItemLayoutBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import aam.ecn.command.BindingCommand;
 import aam.ecn.list.ListItem;
-import aam.ecn.view.ViewCommandAdapter;
+import base.binding.adapter.ViewCommandAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -164,7 +164,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
         java.lang.String viewModelSubtitleGet = null;
         ObservableArrayList<ListItem> viewModelItemList = null;
         com.dalranor.gender.combineui.index.free.IndexFreeAdViewModel viewModel = mViewModel;
-        ItemLayoutBinding viewModelItemListItemBinding = null;
+        ItemBinding viewModelItemListItemBinding = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         BindingCommand viewModelRefreshCommand = null;
@@ -203,7 +203,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getStatusText();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -220,7 +220,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getProgressText();
                     }
                     updateRegistration(2, viewModelSubtitle);
 

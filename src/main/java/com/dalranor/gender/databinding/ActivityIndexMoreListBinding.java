@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalranor.gender.combineui.index.index.morelist.IndexMoreListViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public abstract class ActivityIndexMoreListBinding extends ViewDataBinding {
   @NonNull
-  public final ActionbarBackTopBinding actionBar;
+  public final ActionbarBackTopBinding actionBarBinding;
 
   @NonNull
   public final ImageView backTopImage;
@@ -29,16 +29,16 @@ public abstract class ActivityIndexMoreListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView moreList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView titleText;
 
   @Bindable
-  public BindingRecyclerViewAdapter adapter;
+  public BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  public IndexMoreListViewModel viewModel;
+  public IndexMoreListViewModel mModel;
 
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding. It sets how many observables can be
@@ -48,10 +48,10 @@ public abstract class ActivityIndexMoreListBinding extends ViewDataBinding {
       ActionbarBackTopBinding actionBar, ImageView backTopImage, SmartRefreshLayout refreshLayout,
       RecyclerView moreList, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionBar = actionBar;
+    this.actionBarBinding = actionBar;
     this.backTopImage = backTopImage;
     this.refreshLayout = refreshLayout;
-    this.moreList = moreList;
+    this.recyclerView = moreList;
     this.titleText = titleText;
   }
 }

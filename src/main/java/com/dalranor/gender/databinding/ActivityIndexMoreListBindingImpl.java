@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
 import aam.ecn.command.ActionCommand;
-import aam.ecn.binding.SelectionBindingAdapter;
-import aam.ecn.items.ItemBinding;
+import base.binding.adapter.SelectionBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import aam.ecn.bean.JumpRouter;
 
 import android.util.SparseIntArray;
@@ -26,7 +26,7 @@ import com.dalranor.gender.combineui.toolbar.ToolbarCommonViewModel;
 import com.edam.floor.binding.viewadapter.recyclerview.RecyclerViewAdapters;
 import com.edam.floor.binding.viewadapter.recyclerview.ViewAdapter;
 import com.magiccity.dragon.qxsp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
@@ -349,7 +349,7 @@ public class ActivityIndexMoreListBindingImpl extends ActivityIndexMoreListBindi
 
                 // This runs whenever the model, the list reference or everything is invalidated.
                 // Both list and item binding come from the same read above.
-                me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, androidxDatabindingObservableFieldsObservableArrayListModelListItemBinding, androidxDatabindingObservableFieldsObservableArrayListModelList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, androidxDatabindingObservableFieldsObservableArrayListModelListItemBinding, androidxDatabindingObservableFieldsObservableArrayListModelList, null, null, null, null);
         }
         // The included action bar runs its own pending bindings after this binding's views are
         // written.

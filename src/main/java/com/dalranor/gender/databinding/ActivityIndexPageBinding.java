@@ -26,10 +26,10 @@ public abstract class ActivityIndexPageBinding extends ViewDataBinding {
   public final FragmentTabView tabView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imageBack;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView imageRefresh;
 
   @NonNull
   public final ImageView secondImage;
@@ -41,13 +41,13 @@ public abstract class ActivityIndexPageBinding extends ViewDataBinding {
   public final TabBottomKitLayout bottomTabLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView textTitleBack;
 
   @Bindable
-  public IndexPageViewModel viewModel;
+  public IndexPageViewModel mViewModel;
 
   public ActivityIndexPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DragFloatActionButton floatingButton, FragmentTabView tabView, ImageView backImage,
@@ -58,12 +58,12 @@ public abstract class ActivityIndexPageBinding extends ViewDataBinding {
     // Every view field is final and assigned once here.
     this.floatingButton = floatingButton;
     this.tabView = tabView;
-    this.backImage = backImage;
-    this.firstImage = firstImage;
+    this.imageBack = backImage;
+    this.imageRefresh = firstImage;
     this.secondImage = secondImage;
     this.toolbarLayout = toolbarLayout;
     this.bottomTabLayout = bottomTabLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textTitle = titleText;
+    this.textTitleBack = subtitleText;
   }
 }

@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.binding.adapter.SelectionBindingAdapter;
-import mvvm.binding.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -241,7 +241,7 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getIsRefresh()
-                        viewModelIsRefresh = viewModel.getIsRefresh();
+                        viewModelIsRefresh = viewModel.getRefreshing();
                     }
                     // Runs even when the field is null, so slot 0 always follows the current view
                     // model rather than a previous one.
@@ -258,7 +258,7 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getTitle()
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getBannerTitle();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -271,7 +271,7 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getTitleBack()
-                        viewModelTitleBack = viewModel.getTitleBack();
+                        viewModelTitleBack = viewModel.getHistoryTip();
                     }
                     updateRegistration(2, viewModelTitleBack);
 
@@ -284,7 +284,7 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getIsHistory()
-                        viewModelIsHistory = viewModel.getIsHistory();
+                        viewModelIsHistory = viewModel.getHistoryVisible();
                     }
                     updateRegistration(3, viewModelIsHistory);
 
@@ -297,7 +297,7 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getIsBegin()
-                        viewModelIsBegin = viewModel.getIsBegin();
+                        viewModelIsBegin = viewModel.getLoading();
                     }
                     updateRegistration(4, viewModelIsBegin);
 
@@ -315,10 +315,10 @@ public class ActivityIndexPageBindingImpl extends ActivityIndexPageBinding {
 
                     if (viewModel != null) {
                         // read the click commands
-                        viewModelOnClickBackCommand = viewModel.getOnClickBackCommand();
-                        viewModelOnClickTitleBackCommand = viewModel.getOnClickTitleBackCommand();
-                        viewModelOnClickRefreshCommand = viewModel.getOnClickRefreshCommand();
-                        viewModelOnClickTextCommand = viewModel.getOnClickTextCommand();
+                        viewModelOnClickBackCommand = viewModel.getHideHistoryAction();
+                        viewModelOnClickTitleBackCommand = viewModel.getSyncHistoryAction();
+                        viewModelOnClickRefreshCommand = viewModel.getClearRefreshAction();
+                        viewModelOnClickTextCommand = viewModel.getConfigAction();
                     }
             }
         }

@@ -21,7 +21,7 @@ import com.dalranor.gender.widget.ClearableEditTexUtil;
 import com.dalranor.gender.widget.image.CircularImageView;
 import com.dalranor.gender.widget.scrollview.ObserveScrollView;
 import com.calmelia.mnty.widget.VideoPlayerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 

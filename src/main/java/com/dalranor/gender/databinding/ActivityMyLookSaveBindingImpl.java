@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import aam.ecn.command.ActionCommand;
-import aam.ecn.viewadapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -199,7 +199,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
         androidx.databinding.ObservableBoolean viewModelFlag = null;
         int viewModelListSizeViewGONEViewVISIBLE = 0;
         com.dalranor.gender.combineui.own.looksave.MyLookSaveViewModel viewModel = mViewModel;
-        ItemBinder viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         ActionCommand viewModelCommand = null;
         androidx.databinding.ObservableArrayList<aam.ecn.model.ListItem> viewModelList = null;
         int viewModelListSize = 0;
@@ -215,7 +215,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getSelectAllText();
                     }
                     // Registration slot 0 must match case 0 in onFieldChange. It runs even when
                     // the view model is null, which swaps the listener onto the new (possibly
@@ -232,9 +232,9 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
 
                     if (viewModel != null) {
                         // read viewModel.command
-                        viewModelCommand = viewModel.getCommand();
+                        viewModelCommand = viewModel.getDeleteCommand();
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.getClickCommand();
+                        viewModelClickCommand = viewModel.getSelectAllCommand();
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }
@@ -277,7 +277,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        viewModelFlag = viewModel.getEditMode();
                     }
                     // Slot 1 must match case 1, so toggling the flag sets 0x2 and re-runs only the
                     // contentLayout visibility.
@@ -300,7 +300,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
         if ((dirtyFlags & 0x64L) != 0) {
 
             this.emptyText.setVisibility(viewModelListSizeViewGONEViewVISIBLE);
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.binding.command.BindingCommand;
-import mvvm.binding.image.ImageAdapter;
-import mvvm.binding.view.ViewAdapter;
+import aam.ecn.command.BindingCommand;
+import aam.ecn.image.ImageAdapter;
+import base.binding.adapter.ViewAdapter;
 
 import android.view.View;
 

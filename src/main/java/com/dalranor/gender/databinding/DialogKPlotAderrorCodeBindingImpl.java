@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.binding.command.BindingCommand;
-import mvvm.binding.view.ViewAdapter;
+import aam.ecn.command.BindingCommand;
+import base.binding.adapter.ViewAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -24,7 +24,7 @@ public abstract class DialogOwnIsDownloadDeleteBinding extends ViewDataBinding {
   public final TextView messageView;
 
   @Bindable
-  public IsingDownPossViewModel viewModel;
+  public IsingDownPossViewModel mViewModel;
 
   /**
    * The views arrive as rootLayout then messageView, and subclasses must pass them in that order.

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import base.binding.command.ActionCommand;
+import aam.ecn.command.ActionCommand;
 import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;

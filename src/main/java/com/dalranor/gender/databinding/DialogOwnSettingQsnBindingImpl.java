@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
 import aam.ecn.command.ActionCommand;
-import aam.ecn.adapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 

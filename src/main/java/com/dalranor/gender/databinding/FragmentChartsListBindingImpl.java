@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.binding.command.ActionCommand;
-import mvvm.binding.collection.ItemBinding;
-import mvvm.binding.charts.ChartsItemViewModel;
+import aam.ecn.command.ActionCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import common.mvvm.charts.ChartsItemViewModel;
 
 import android.view.View;
 
@@ -56,7 +56,7 @@ public class FragmentChartsListBindingImpl extends FragmentChartsListBinding  {
         // The 4 is the number of observed fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -280,7 +280,7 @@ public class FragmentChartsListBindingImpl extends FragmentChartsListBinding  {
         // binding is re-read with the same mask.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

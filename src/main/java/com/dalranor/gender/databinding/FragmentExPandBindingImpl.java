@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import base.binding.command.ActionCommand;
-import base.binding.image.ImageBindingAdapters;
+import aam.ecn.command.ActionCommand;
+import aam.ecn.image.ImageBindingAdapters;
 
 import android.view.View;
 
@@ -58,8 +58,8 @@ public class FragmentExPandBindingImpl extends FragmentExPandBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -16,7 +16,7 @@ import com.dalranor.gender.combineui.filtrate.FiltrateChannelAdapter;
 import com.dalranor.gender.combineui.filtrate.FiltrateViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalranor.gender.combineui.index.index.content.IndexContentListAdapter;
 import com.dalranor.gender.combineui.index.index.content.IndexContentListViewModel;
 import com.dalranor.gender.widget.recycleview.FeedRootRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding that holds the index content list views, a view model and an adapter. A subclass

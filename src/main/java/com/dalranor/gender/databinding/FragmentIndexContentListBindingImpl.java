@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.binding.command.ActionCommand;
-import mvvm.binding.adapter.SelectionBindingAdapter;
-import mvvm.binding.itembinding.IndexFreeAdItemBinding;
+import aam.ecn.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class FragmentIndexContentListBindingImpl extends FragmentIndexContentLis
         // the cases handled in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.dalranor.gender.widget.recycleview.FeedRootRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[6]
             );
@@ -181,7 +181,7 @@ public class FragmentIndexContentListBindingImpl extends FragmentIndexContentLis
         androidx.databinding.ObservableField<java.lang.Boolean> BooleanField = null;
         androidx.databinding.ObservableArrayList ListField = null;
         ActionCommand commandActionCommand = null;
-        IndexFreeAdItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         java.lang.Boolean javaLangBooleanBooleanField1 = null;
         com.dalranor.gender.combineui.index.index.content.IndexContentListViewModel viewModel = mViewModel;
 
@@ -256,7 +256,7 @@ public class FragmentIndexContentListBindingImpl extends FragmentIndexContentLis
         if ((dirtyFlags & 0x31L) != 0) {
             // Items and their item binding always go together. They are rebound on a list change,
             // a view-model swap or a full invalidate.
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, viewModelItemBinding, ListField, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, ListField, null, null, null, null);
         }
     }
     // dirty flag

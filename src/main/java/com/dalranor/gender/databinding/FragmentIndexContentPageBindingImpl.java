@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.observable.ObservableString;
-import aam.ecn.binding.AdBannerHelper;
+import aam.ecn.command.ObservableString;
+import aam.ecn.view.AdBannerHelper;
 
 import android.view.View;
 
@@ -72,8 +72,8 @@ public class FragmentIndexContentPageBindingImpl extends FragmentIndexContentPag
         // Tags were used by mapBindings to locate bound views; clearing them leaves the views with
         // no tag after binding.
         this.actionButton.setTag(null);
-        this.actionIcon.setTag(null);
-        this.loadingImage.setTag(null);
+        this.searchIcon.setTag(null);
+        this.imgLoading.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -86,8 +86,8 @@ public class FragmentIndexContentPageBindingImpl extends FragmentIndexContentPag
         this.mboundView8.setTag(null);
         this.retryButton = (android.widget.Button) bindings[9];
         this.retryButton.setTag(null);
-        this.tvWaitingTitle.setTag(null);
-        this.tvWaitingTitle2.setTag(null);
+        this.vRoot.setTag(null);
+        this.tvSubtitle.setTag(null);
         setRootTag(root);
         // Forces the first full bind so every view gets its initial value.
         invalidateAll();
@@ -309,13 +309,13 @@ public class FragmentIndexContentPageBindingImpl extends FragmentIndexContentPag
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            AdBannerHelper.setTextWithFlag(this.actionIcon, viewModelSearchText, false);
-            AdBannerHelper.setTextWithFlag(this.loadingImage, viewModelLoadingText, false);
+            AdBannerHelper.setTextWithFlag(this.searchIcon, viewModelSearchText, false);
+            AdBannerHelper.setTextWithFlag(this.imgLoading, viewModelLoadingText, false);
             // The same title text goes to mboundView2 and tvWaitingTitle.
             AdBannerHelper.setTextWithFlag(this.mboundView2, viewModelTitleText, false);
             AdBannerHelper.setTextWithFlag(this.retryButton, viewModelRetryText, false);
-            AdBannerHelper.setTextWithFlag(this.tvWaitingTitle, viewModelTitleText, false);
-            AdBannerHelper.setTextWithFlag(this.tvWaitingTitle2, viewModelSubtitleText, false);
+            AdBannerHelper.setTextWithFlag(this.vRoot, viewModelTitleText, false);
+            AdBannerHelper.setTextWithFlag(this.tvSubtitle, viewModelSubtitleText, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

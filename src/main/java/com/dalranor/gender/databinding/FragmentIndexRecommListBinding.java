@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalranor.gender.combineui.index.index.recomm.IndexRecommListAdapter;
 import com.dalranor.gender.combineui.index.index.recomm.IndexRecommListViewModel;
 import com.dalranor.gender.widget.recycleview.SouYeRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * <p>

@@ -1,9 +1,9 @@
 package com.dalranor.gender.databinding;
 
-import app.mvvm.command.ActionCommand;
+import aam.ecn.command.ActionCommand;
 import app.mvvm.item.BagItem;
-import app.mvvm.itembinding.IndexFreeAdItemBinding;
-import app.mvvm.viewadapter.SelectionBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.beizi.ad.R;
 import com.dalranor.gender.combineui.own.joinbag.fragment.MyJoinBagViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the joined-bag fragment layout to a MyJoinBagViewModel, re-binding only the views whose
@@ -225,7 +225,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         boolean viewModelEnabledFlagGet = false;
         boolean viewModelVisibleFlagGet = false;
         androidx.databinding.ObservableArrayList<BagItem> viewModelItems = null;
-        IndexFreeAdItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableBoolean viewModelHasItems = null;
         androidx.databinding.ObservableBoolean viewModelVisibleFlag = null;
@@ -243,7 +243,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSelectAllText();
                 }
                 // Slot 0 ties later title changes to onChangeViewModelTitle. With a null view
                 // model the title text stays null.
@@ -319,7 +319,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleFlag
-                    viewModelVisibleFlag = viewModel.getVisibleFlag();
+                    viewModelVisibleFlag = viewModel.getErrorVisible();
                 }
                 updateRegistration(3, viewModelVisibleFlag);
 
@@ -333,7 +333,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
 
                 if (viewModel != null) {
                     // read viewModel.enabledFlag
-                    viewModelEnabledFlag = viewModel.getEnabledFlag();
+                    viewModelEnabledFlag = viewModel.getLoading();
                 }
                 updateRegistration(4, viewModelEnabledFlag);
 
@@ -349,7 +349,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
             this.contentText.setVisibility(viewModelErrorVisibleViewVisibleGone);
             // Runs under the same 0xc4 mask as the visibility above, so the list and the empty
             // text always update together.
-            u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -358,10 +358,10 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            SelectionBindingAdapter.bindCommand(this.actionButton, viewModelDeleteCommand, false);
+            SelectionBindingAdapter.bindCommand(this.actionButton, viewModelRefreshCommand, false);
             // titleText takes a command here and its text under mask 0xc1 below.
-            SelectionBindingAdapter.bindCommand(this.titleText, viewModelRefreshCommand, false);
-            SelectionBindingAdapter.bindCommand(this.subtitleText, viewModelSelectAllCommand, false);
+            SelectionBindingAdapter.bindCommand(this.titleText, viewModelSelectAllCommand, false);
+            SelectionBindingAdapter.bindCommand(this.subtitleText, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class FragmentMySeekResultBinding extends ViewDataBinding {
 
     public FragmentMySeekResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView loadingImageView
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , RecyclerView recyclerView
         , android.widget.TextView selectResultText
         , android.widget.TextView selectCountText
@@ -44,7 +44,7 @@ public abstract class FragmentMySeekResultBinding extends ViewDataBinding {
     @NonNull
     public final ImageView loadingImageView;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

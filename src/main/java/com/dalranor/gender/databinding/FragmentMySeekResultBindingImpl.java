@@ -52,7 +52,7 @@ public class FragmentMySeekResultBindingImpl extends FragmentMySeekResultBinding
         // updateRegistration calls.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[13]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[10]
@@ -216,7 +216,7 @@ public class FragmentMySeekResultBindingImpl extends FragmentMySeekResultBinding
         androidx.databinding.ObservableBoolean viewModelErrorVisible = null;
         boolean viewModelErrorVisibleGet = false;
         boolean viewModelEmptyVisibleGet = false;
-        common.mvvm.itembinding.ItemBinder itemsViewModelItemBind = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemsViewModelItemBind = null;
         androidx.databinding.ObservableBoolean viewModelEmptyVisible = null;
         common.mvvm.command.ClickCommand viewModelLoadMoreCommand = null;
         common.mvvm.command.ClickCommand viewModelRefreshCommand = null;
@@ -240,7 +240,7 @@ public class FragmentMySeekResultBindingImpl extends FragmentMySeekResultBinding
                             // read the click commands of viewModel
                             viewModelRefreshCommand = viewModel.getRefreshCommand();
                             viewModelLoadMoreCommand = viewModel.getLoadMoreCommand();
-                            viewModelImageCommand = viewModel.getImageCommand();
+                            viewModelImageCommand = viewModel.getFinishCommand();
                         }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -368,7 +368,7 @@ public class FragmentMySeekResultBindingImpl extends FragmentMySeekResultBinding
 
             // The adapter is rebuilt whenever the item list, the item binder or the view model
             // changes; mAdapter is not passed here.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, itemsViewModelItemBind, itemsViewModel, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemsViewModelItemBind, itemsViewModel, null, null, null, null);
         }
     }
     // dirty flag

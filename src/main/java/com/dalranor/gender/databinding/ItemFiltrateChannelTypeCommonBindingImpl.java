@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.mvvm.command.ActionCommand;
-import app.mvvm.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
 import app.mvvm.viewmodel.CommonChannelTypeViewModel;
 
 import android.graphics.drawable.Drawable;

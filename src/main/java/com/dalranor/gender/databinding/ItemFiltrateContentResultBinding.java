@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.mvvm.observable.ObservableString;
+import app.base.viewmodel.ItemResultViewModel;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalranor.gender.widget.image.RoundedImageView;
 
 public abstract class ItemFiltrateContentResultBinding extends ViewDataBinding {
-    @Bindable public ObservableString mItem;
+    @Bindable public ItemResultViewModel item;
     @NonNull
     public final RoundedImageView avatar;
     @NonNull

@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import app.base.binding.SelectionBindingAdapter;
-import app.base.command.ActionCommand;
-import app.base.image.ImageBindingAdapters;
+import base.binding.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
+import aam.ecn.image.ImageBindingAdapters;
 import app.base.viewmodel.ItemResultViewModel;
 
 import android.view.View;

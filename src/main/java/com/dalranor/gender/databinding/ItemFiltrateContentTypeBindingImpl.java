@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.base.binding.SelectionBindingAdapter;
-import app.base.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
 import app.base.viewmodel.ItemFiltrateContentTypeViewModel;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.base.viewmodel.ItemFiltrateContentTypeCommonViewModel;
+import aam.ecn.filtrate.FiltrateViewModel;
 
 import android.view.View;
 
@@ -18,5 +18,5 @@ public abstract class ItemFiltrateContentTypeCommonBinding extends ViewDataBindi
   }
 
   @Bindable
-  public ItemFiltrateContentTypeCommonViewModel viewModel;
+  public FiltrateViewModel viewModel;
 }

@@ -2,7 +2,7 @@ package com.dalranor.gender.databinding;
 
 import aam.ecn.command.ActionCommand;
 import aam.ecn.filtrate.FiltrateViewModel;
-import aam.ecn.viewadapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.view.View;
 

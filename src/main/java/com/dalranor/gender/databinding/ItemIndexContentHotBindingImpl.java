@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import aam.ecn.hot.HotItemViewModel;
 import aam.ecn.hot.HotViewModel;
 
@@ -160,7 +160,7 @@ public class ItemIndexContentHotBindingImpl extends ItemIndexContentHotBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.hot.HotItemViewModel;
+import app.core.viewmodel.VideoDetailViewModel;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public abstract class ItemIndexContentListItemHotBinding extends ViewDataBinding
   public final RoundedImageView avatarView;
 
   @Bindable
-  public HotItemViewModel viewModel;
+  public VideoDetailViewModel viewModel;
 
   public ItemIndexContentListItemHotBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundedImageView avatarView) {

@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import app.core.binding.SelectionBindingAdapter;
-import app.core.command.ActionCommand;
-import app.core.image.AdBannerHelper;
+import base.binding.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
+import aam.ecn.image.AdBannerHelper;
 import app.core.viewmodel.VideoDetailViewModel;
 
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.viewmodel.ItemViewModel;
+import app.ui.viewmodel.ItemIndexContentListItemNewViewModel;
 
 import android.view.View;
 
@@ -15,15 +15,15 @@ import com.dalranor.gender.widget.image.RoundedImageView;
  */
 public abstract class ItemIndexContentListItemNewBinding extends ViewDataBinding {
     @NonNull
-    public final RoundedImageView coverImage;
+    public final RoundedImageView cover;
     @Bindable
-    public ItemViewModel viewModel;
+    public ItemIndexContentListItemNewViewModel mViewModel;
 
     public ItemIndexContentListItemNewBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView coverImage
             ) {
         // _localFieldCount passes through unchanged and sets how many observable fields get
         // tracked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.cover = coverImage;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.ui.command.SelectionCommand;
-import app.ui.image.ImageBindingAdapter;
+import aam.ecn.command.SelectionCommand;
+import aam.ecn.image.ImageBindingAdapter;
 import app.ui.viewmodel.ItemIndexContentListItemNewViewModel;
 
 import android.util.SparseIntArray;

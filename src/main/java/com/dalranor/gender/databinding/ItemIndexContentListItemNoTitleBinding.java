@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.ui.viewmodel.ItemIndexContentListItemNoTitleViewModel;
+import lib.mvvm.viewmodel.ItemMySeekResultViewModel;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemIndexContentListItemNoTitleBinding extends ViewDataBinding {
 
     @Bindable
-    public ItemIndexContentListItemNoTitleViewModel mViewModel;
+    public ItemMySeekResultViewModel viewModel;
 
     /**
      * _localFieldCount sets how many observable fields the subclass can register.

@@ -1,9 +1,9 @@
 package com.dalranor.gender.databinding;
 
-import lib.mvvm.command.ActionCommand;
+import aam.ecn.command.ActionCommand;
 import lib.mvvm.viewmodel.ItemMySeekResultViewModel;
-import lib.mvvm.image.AdBannerHelper;
-import lib.mvvm.adapter.SelectionBindingAdapter;
+import aam.ecn.image.AdBannerHelper;
+import base.binding.adapter.SelectionBindingAdapter;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;

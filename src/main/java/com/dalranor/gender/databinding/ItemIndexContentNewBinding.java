@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import lib.mvvm.viewmodel.ChartsItemViewModel;
+import aam.ecn.viewmodel.ChartsItemViewModel;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ public abstract class ItemIndexContentNewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView emptyView;
+    public final TextView text1;
     // variables
     @Bindable
     public BindingRecyclerViewAdapter mAdapter;
@@ -36,6 +36,6 @@ public abstract class ItemIndexContentNewBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
+        this.text1 = emptyView;
     }
 }

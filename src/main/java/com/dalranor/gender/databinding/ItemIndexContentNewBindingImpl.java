@@ -1,10 +1,10 @@
 package com.dalranor.gender.databinding;
 
 import aam.ecn.command.ActionCommand;
-import aam.ecn.bindingadapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 import aam.ecn.viewmodel.ChartsItemViewModel;
-import aam.ecn.viewmodel.ItemViewModel;
-import aam.ecn.binding.ItemBinding;
+import app.core.viewmodel.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -203,7 +203,7 @@ public class ItemIndexContentNewBindingImpl extends ItemIndexContentNewBinding  
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Runs under the same mask as the reads above, so it receives the values just read.
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

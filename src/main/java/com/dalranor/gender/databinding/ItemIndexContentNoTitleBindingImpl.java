@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.viewmodel.ItemMySeekResultViewModel;
+import lib.mvvm.viewmodel.ItemMySeekResultViewModel;
 import aam.ecn.viewmodel.MySeekResultViewModel;
-import aam.ecn.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -152,7 +152,7 @@ public class ItemIndexContentNoTitleBindingImpl extends ItemIndexContentNoTitleB
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

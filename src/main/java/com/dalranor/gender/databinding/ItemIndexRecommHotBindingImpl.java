@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.binding.IndexFreeAdItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.core.viewmodel.ListItemHotViewModel;
 import app.core.viewmodel.IndexRecommHotViewModel;
 
@@ -136,7 +136,7 @@ public class ItemIndexRecommHotBindingImpl extends ItemIndexRecommHotBinding {
         IndexRecommHotViewModel viewModel = mViewModel;
         String viewModelEntryModuleName = null;
         ObservableList<ListItemHotViewModel> viewModelItems = null;
-        IndexFreeAdItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
 
         // 0xd covers a list change, a new view model or a full invalidate; a null view model
         // leaves items and itemBinding null.
@@ -176,7 +176,7 @@ public class ItemIndexRecommHotBindingImpl extends ItemIndexRecommHotBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives a null item binding and list when the view model is null.
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

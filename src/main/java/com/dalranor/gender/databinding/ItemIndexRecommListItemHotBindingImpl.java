@@ -1,8 +1,8 @@
 package com.dalranor.gender.databinding;
 
-import app.core.command.ActionCommand;
+import aam.ecn.command.ActionCommand;
 import app.core.viewmodel.ListItemHotViewModel;
-import app.core.image.ImageBindingAdapters;
+import aam.ecn.image.ImageBindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;

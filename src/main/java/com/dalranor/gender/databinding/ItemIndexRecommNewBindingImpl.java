@@ -137,7 +137,7 @@ public class ItemIndexRecommNewBindingImpl extends ItemIndexRecommNewBinding  {
             mDirtyFlags = 0;
         }
         aam.ecn.command.ActionCommand changeCommandGetViewModelChangeCommand = null;
-        aam.ecn.itembinding.IndexFreeAdItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         int viewModelEntryIs_change = 0;
         java.lang.String viewModelEntryModule_name = null;
         aam.ecn.command.ActionCommand viewModelMoreCommand = null;
@@ -207,7 +207,7 @@ public class ItemIndexRecommNewBindingImpl extends ItemIndexRecommNewBinding  {
 
             // Reapplies the item binding and list whenever the list, the view model or all
             // bindings change; both are null when the view model is null.
-            me.tatarka.bindingcollectionadapter2.u8975u8975u8975u7e92u8070u8975u8070u8070u8070u7e92u77d8.襵襵襵纒聰襵聰聰聰纒矘(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

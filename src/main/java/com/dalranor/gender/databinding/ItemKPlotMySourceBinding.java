@@ -1,11 +1,12 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.source.PlotMySourceViewModel;
+import aam.ecn.viewmodel.PlotMySourceViewModel;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,4 +36,6 @@ public abstract class ItemKPlotMySourceBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.containerLayout = containerLayout;
     }
+
+    public abstract void setDetailViewModel(@Nullable PlotMySourceViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.adapter.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 import aam.ecn.command.ActionCommand;
 import aam.ecn.image.ImageBindingAdapters;
 import aam.ecn.viewmodel.PlotMySourceViewModel;

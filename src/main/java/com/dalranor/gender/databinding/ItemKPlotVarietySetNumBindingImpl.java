@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.module.command.ViewCommand;
-import app.module.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ViewCommand;
+import base.binding.adapter.SelectionBindingAdapter;
 import app.module.viewmodel.SetNumViewModel;
 
 import android.graphics.drawable.Drawable;

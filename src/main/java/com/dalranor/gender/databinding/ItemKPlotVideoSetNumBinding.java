@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.module.viewmodel.ItemMySeekResultViewModel;
+import app.core.model.VideoSetNumModel;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ public abstract class ItemKPlotVideoSetNumBinding extends ViewDataBinding {
    * binding implementation does.
    */
   @Bindable
-  public ItemMySeekResultViewModel mViewModel;
+  public VideoSetNumModel viewModel;
 
   public ItemKPlotVideoSetNumBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconView) {

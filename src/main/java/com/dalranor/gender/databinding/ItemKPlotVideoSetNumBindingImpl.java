@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.core.ad.AdSource;
-import app.core.adapter.AdBindingAdapters;
+import aam.ecn.command.AdSource;
+import base.binding.adapter.AdBindingAdapters;
 import app.core.model.VideoSetNumModel;
 
 import android.graphics.drawable.Drawable;

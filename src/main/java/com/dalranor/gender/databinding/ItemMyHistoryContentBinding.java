@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.history.HistoryContent;
+import app.common.item.HistoryItemViewModel;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,7 +19,7 @@ public abstract class ItemMyHistoryContentBinding extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @Bindable
-  public HistoryContent mHistoryContent;
+  public HistoryItemViewModel mHistoryContent;
 
   /**
    * _localFieldCount goes to the base class as the number of observables this binding may track.

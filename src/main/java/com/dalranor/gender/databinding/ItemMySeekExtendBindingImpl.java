@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import app.mvvm.adapter.ObservableStringBindingAdapter;
-import app.mvvm.observable.ObservableString;
+import base.binding.adapter.ObservableStringBindingAdapter;
+import aam.ecn.command.ObservableString;
 import app.mvvm.seek.MySeekExtendViewModel;
 
 import android.text.SpannableString;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import aam.ecn.viewmodel.ItemMySeekResultViewModel;
+import aam.ecn.seekitem.ItemMySeekResultViewModel;
 
 import android.view.View;
 

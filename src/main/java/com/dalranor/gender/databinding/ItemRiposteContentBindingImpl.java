@@ -1,7 +1,7 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.ui.command.ActionCommand;
-import mvvm.ui.adapter.SelectionBindingAdapter;
+import aam.ecn.command.ActionCommand;
+import base.binding.adapter.SelectionBindingAdapter;
 import mvvm.ui.riposte.RiposteViewModel;
 
 import android.util.SparseIntArray;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import mvvm.ui.riposte.ObservableString;
+import app.core.viewmodel.ObservableString;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ public abstract class ItemRiposteContentRecordBinding extends ViewDataBinding {
   public final ImageView iconStart;
 
   @Bindable
-  public ObservableString mViewModel;
+  public ObservableString viewModel;
 
   public ItemRiposteContentRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconEnd, ImageView iconStart) {

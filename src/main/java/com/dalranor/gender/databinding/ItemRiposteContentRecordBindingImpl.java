@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.binding.SelectionBindingAdapter;
+import base.binding.adapter.SelectionBindingAdapter;
 import app.core.image.ImageLoader;
 import app.core.viewmodel.ObservableString;
 

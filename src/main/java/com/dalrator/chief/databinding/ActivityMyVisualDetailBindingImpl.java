@@ -29,19 +29,19 @@ import com.dalrator.chief.widget.ClearableEditTexUtil;
 import com.dalrator.chief.widget.image.CircularImageView;
 import com.dalrator.chief.widget.scrollview.ObserveScrollView;
 import com.exoys.librarys.widget.VideoPlayerView;
-import com.model.footlibrary.bindingfoot.viewadapter.recyclerview.LayoutManagerFactories;
-import com.model.footlibrary.bindingfoot.viewadapter.recyclerview.ViewAdapter;
+import com.edam.floor.binding.viewadapter.recyclerview.LayoutManagerFactories;
+import com.edam.floor.binding.viewadapter.recyclerview.ViewAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.ClickCommand;
+import aam.ecn.command.ClickCommand;
 import unnamed.CommentItemViewModel;
-import unnamed.ImageBindings;
+import aam.ecn.image.ImageBindings;
 import unnamed.ItemLayoutBinding;
 import unnamed.RecommendItemViewModel;
 import unnamed.TagItemViewModel;
-import unnamed.ViewBindings;
+import base.binding.adapter.ViewBindings;
 import unnamed.VisualItemViewModel;
 
 /**

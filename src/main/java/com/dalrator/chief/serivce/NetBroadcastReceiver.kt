@@ -7,11 +7,11 @@ import android.content.Intent
 import com.dalrator.chief.init.MyApplication
 import com.dalrator.chief.utils.init.ApiCommonUtil
 
-import unnamed.Logger
-import unnamed.NetworkUtil2
-import unnamed.RxBus
+import aam.ecn.log.Logger
+import aam.ecn.network.NetworkUtils as NetworkUtil2
+import aam.ecn.bus.RxBus
 import unnamed.VpnManager
-import unnamed.VpnStatusChangedEvent
+import lib.core.event.FootViewMsg as VpnStatusChangedEvent
 
 /**
  * Handles both connectivity and proxy broadcasts. Only network state 3 marks the VPN flag in the

@@ -1,8 +1,8 @@
 package com.dalranor.gender.combineui.bootup
 
-import app.common.config.AppSettings
-import app.common.config.SignatureConfig
-import app.common.RetrofitUtil2.SingleTransformers
+import aam.ecn.settings.AppSettings
+import app.common.util.SignatureConfig
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import app.common.CacheUtil.AdInfoCache
 import app.common.CacheUtil.CacheStore
 

@@ -1,9 +1,9 @@
 package com.dalranor.gender.combineui.charts
 
 import app.common.ad.AdBannerHelper
-import app.common.ui.PageHelper
-import app.common.user.UserSession
-import app.common.user.UserStatus
+import shared.common.viewmodel.ItemMySeekResultViewModel as PageHelper
+import aam.ecn.utils.AdAvailabilityChecker as UserSession
+import aam.ecn.utils.AdAvailabilityChecker as UserStatus
 
 import android.os.Handler
 import android.view.View
@@ -39,6 +39,8 @@ class ChartsFragment : FootCompatFragment<FragmentChartsBinding, ChartsViewModel
         super.initFootViewObservable()
         getViewModel()!!.chartsListEvent.observe(this){
             fragments.clear()
+            titles.clear()
+            getBinding()!!.tabLayout.removeAllTabs()
             for (i in 0 until it.size) {
                 getBinding()!!.tabLayout.addTab(getBinding()!!.tabLayout.newTab().setText(it[i].name))
                 titles.add(it[i].name)

@@ -1,14 +1,14 @@
 package com.dalranor.gender.combineui.charts
 
-import app.util.command.ActionCommand
-import app.util.toast.ToastUtils
-import app.util.text.StringUtils
-import app.util.config.AppSettings
-import app.util.config.SignatureConfig
-import app.util.network.NetworkUtils
-import app.util.cache.CacheStore
-import app.util.rx.SingleTransformers
-import app.util.retry.RetryHandler
+import aam.ecn.command.ActionCommand
+import aam.ecn.toast.ToastUtils
+import app.common.util.StringUtils
+import aam.ecn.settings.AppSettings
+import app.common.util.SignatureConfig
+import aam.ecn.network.NetworkUtils
+import app.common.CacheUtil.CacheStore
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import aam.ecn.retry.RetryHandler
 
 import android.app.Application
 
@@ -42,7 +42,7 @@ class ChartsViewModel(application: Application) : BaseFootViewModel(application)
             chartsList = CacheStore.get(
                 "CACHE_RANK_TITLE_LIST_PH",
                 ChartsListEntry::class.java
-            ) as ArrayList<ChartsListEntry>
+            ) as? ArrayList<ChartsListEntry> ?: arrayListOf()
             if (!NetworkUtils.isNetworkAvailable(MyApplication.getUser())) {
                 if (chartsList.size > 0) {
                     CacheStore.setCacheEnabled(false)

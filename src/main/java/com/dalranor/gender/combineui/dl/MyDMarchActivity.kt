@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import aam.ecn.viewmodel.ItemMySeekResultViewModel
+import shared.common.viewmodel.ItemMySeekResultViewModel
 import aam.ecn.bus.RxBus
 import aam.ecn.ad.AdBannerHelper
 import aam.ecn.event.CloseEvent

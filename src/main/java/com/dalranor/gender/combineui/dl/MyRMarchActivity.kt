@@ -1,9 +1,9 @@
 package com.dalranor.gender.combineui.dl
 
-import app.common.manager.ActivityStack
-import app.common.util.ItemMySeekResultViewModel
+import aam.ecn.ad.AdBannerHelper as ActivityStack
+import shared.common.viewmodel.ItemMySeekResultViewModel
 import app.common.util.StringUtils
-import app.common.widget.ObservableString
+import app.util.keyboard.KeyboardUtils.InputHelper as ObservableString
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -29,15 +29,15 @@ class MyRMarchActivity :
         super.initData()
 
         val objectString = ObservableString.create()
-        objectString.bindClearable(binding!!.clearableInput)
+        objectString.bindClearable(binding!!.inputWrapper)
 
         //注册文本观察者
         AdBannerHelper().apply {
             // One watcher instance serves all three fields, so an edit in any of them re-checks
             // the whole form.
-            binding!!.clearableInput.addTextChangedListener(this)
-            binding!!.marchInput.addTextChangedListener(this)
-            binding!!.marchAltInput.addTextChangedListener(this)
+            binding!!.inputWrapper.addTextChangedListener(this)
+            binding!!.etMarch.addTextChangedListener(this)
+            binding!!.etUnit.addTextChangedListener(this)
         }
     }
 
@@ -60,13 +60,13 @@ class MyRMarchActivity :
                         StringUtils.isEmpty(viewModel!!.clearableText().get())
                 -> {
                     //按钮设置为不可用的
-                    binding!!.submitButton.background = resources.getDrawable(R.drawable.shape_d_march_login_submit_no_click)
-                    binding!!.submitButton.isEnabled = false
+                    binding!!.btnSubmit.background = resources.getDrawable(R.drawable.shape_d_march_login_submit_no_click)
+                    binding!!.btnSubmit.isEnabled = false
                 }
                 else -> {
                     //按钮设置为可用的
-                    binding!!.submitButton.background = resources.getDrawable(R.drawable.shape_d_march_login_submit_click)
-                    binding!!.submitButton.isEnabled = true
+                    binding!!.btnSubmit.background = resources.getDrawable(R.drawable.shape_d_march_login_submit_click)
+                    binding!!.btnSubmit.isEnabled = true
                 }
             }
         }
@@ -91,19 +91,19 @@ class MyRMarchActivity :
         viewModel!!.passwordToggleEvent().observe(this, Observer {
             // Each event flips this field between 0x0081 and TYPE_TEXT_VARIATION_PASSWORD, and the
             // icon is swapped to match.
-            if (binding!!.marchInput.inputType == 0x0081) {
-                binding!!.marchInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-                binding!!.clearIcon.setImageResource(R.drawable.ic_d_march_login_password_show)
+            if (binding!!.etMarch.inputType == 0x0081) {
+                binding!!.etMarch.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding!!.ivMarch.setImageResource(R.drawable.ic_d_march_login_password_show)
                 //设置光标
-                if (!StringUtils.isEmpty(binding!!.marchInput.text.toString().trim())) {
-                    binding!!.marchInput.setSelection(binding!!.marchInput.text.toString().trim().length)
+                if (!StringUtils.isEmpty(binding!!.etMarch.text.toString().trim())) {
+                    binding!!.etMarch.setSelection(binding!!.etMarch.text.toString().trim().length)
                 }
             } else {
-                binding!!.marchInput.inputType = 0x0081
-                binding!!.clearIcon.setImageResource(R.drawable.ic_d_march_login_password_hint)
+                binding!!.etMarch.inputType = 0x0081
+                binding!!.ivMarch.setImageResource(R.drawable.ic_d_march_login_password_hint)
                 //设置光标
-                if (!StringUtils.isEmpty(binding!!.marchInput.text.toString().trim())) {
-                    binding!!.marchInput.setSelection(binding!!.marchInput.text.toString().trim().length)
+                if (!StringUtils.isEmpty(binding!!.etMarch.text.toString().trim())) {
+                    binding!!.etMarch.setSelection(binding!!.etMarch.text.toString().trim().length)
                 }
             }
         })
@@ -112,19 +112,19 @@ class MyRMarchActivity :
         viewModel!!.passwordAltToggleEvent().observe(this, Observer {
             // This mirrors the first toggle but only touches the alternate field and its own icon,
             // so the two toggle independently.
-            if (binding!!.marchAltInput.inputType == 0x0081) {
-                binding!!.marchAltInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-                binding!!.altClearIcon.setImageResource(R.drawable.ic_d_march_login_password_show)
+            if (binding!!.etUnit.inputType == 0x0081) {
+                binding!!.etUnit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding!!.ivCancel.setImageResource(R.drawable.ic_d_march_login_password_show)
                 //设置光标
-                if (!StringUtils.isEmpty(binding!!.marchAltInput.text.toString().trim())) {
-                    binding!!.marchAltInput.setSelection(binding!!.marchAltInput.text.toString().trim().length)
+                if (!StringUtils.isEmpty(binding!!.etUnit.text.toString().trim())) {
+                    binding!!.etUnit.setSelection(binding!!.etUnit.text.toString().trim().length)
                 }
             } else {
-                binding!!.marchAltInput.inputType = 0x0081
-                binding!!.altClearIcon.setImageResource(R.drawable.ic_d_march_login_password_hint)
+                binding!!.etUnit.inputType = 0x0081
+                binding!!.ivCancel.setImageResource(R.drawable.ic_d_march_login_password_hint)
                 //设置光标
-                if (!StringUtils.isEmpty(binding!!.marchAltInput.text.toString().trim())) {
-                    binding!!.marchAltInput.setSelection(binding!!.marchAltInput.text.toString().trim().length)
+                if (!StringUtils.isEmpty(binding!!.etUnit.text.toString().trim())) {
+                    binding!!.etUnit.setSelection(binding!!.etUnit.text.toString().trim().length)
                 }
             }
         })

@@ -4,8 +4,8 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import aam.ecn.utils.ActivityUtils
-import aam.ecn.utils.StringUtils
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityUtils
+import app.common.util.StringUtils
 import aam.ecn.qrcode.QrCodeUtils
 import aam.ecn.display.DpUtils
 import com.bumptech.glide.Glide

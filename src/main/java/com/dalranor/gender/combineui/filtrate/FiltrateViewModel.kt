@@ -1,17 +1,17 @@
 package com.dalranor.gender.combineui.filtrate
 
-import lib.common.RetrofitUtil2.SingleTransformers
-import lib.common.NetworkUtil.NetworkUtils
-import lib.common.command.ActionCommand
-import lib.common.binding.IndexFreeAdItemBinding
-import lib.common.strings.StringUtils
-import lib.common.viewmodel.CommonChannelTypeViewModel
-import lib.common.viewmodel.ChannelTypeViewModel
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import aam.ecn.network.NetworkUtils
+import aam.ecn.command.ActionCommand
+import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import app.common.util.StringUtils
+import app.mvvm.viewmodel.CommonChannelTypeViewModel
+import app.mvvm.viewmodel.ChannelTypeViewModel
 import lib.common.viewmodel.ObservableString
-import lib.common.util.SignatureConfig
-import lib.common.util.FavoriteUtil
-import lib.common.retry.RetryFunction
-import lib.common.toast.ToastUtils
+import app.common.util.SignatureConfig
+import app.common.support.ReportUtil as FavoriteUtil
+import aam.ecn.retry.RetryHandler as RetryFunction
+import aam.ecn.toast.ToastUtils
 
 import android.app.Application
 

@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kclip
 
-import common.util.NetworkUtil.NetworkUtils
+import aam.ecn.network.NetworkUtils
 import android.view.View
 import com.dalranor.gender.combineui.kclip.adapter.KClipShortListAdapter
 import com.dalranor.gender.widget.exo.dkPlayer.player.VideoView

@@ -1,15 +1,15 @@
 package com.dalranor.gender.combineui.own
 
-import lib.core.ad.AdCache
-import lib.core.ad.MaxAdUtil
-import lib.core.banner.AdBannerHelper
-import lib.core.bus.RxBus
+import aam.ecn.utils.AdAvailabilityChecker as AdCache
+import aam.ecn.utils.AdAvailabilityChecker as MaxAdUtil
+import app.common.ad.AdBannerHelper
+import aam.ecn.bus.RxBus
 import lib.core.event.LoginEvent
 import lib.core.event.LogoutEvent
-import lib.core.image.ImageLoadHelper
-import lib.core.ui.ActivityHelper
-import lib.core.ui.BlockItem
-import lib.core.ui.ItemMySeekResultViewModel
+import aam.ecn.image.ImageLoader as ImageLoadHelper
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityHelper
+import aam.ecn.utils.AdAvailabilityChecker as BlockItem
+import shared.common.viewmodel.ItemMySeekResultViewModel
 import lib.core.vip.VipChangeEvent
 import com.dalranor.gender.databinding.FragmentMyOwnBinding
 import com.dalranor.gender.root.init.MyApplication
@@ -49,9 +49,9 @@ class MyOwnFragment : FootCompatFragment<FragmentMyOwnBinding, MyOwnViewModel>(R
             // A blocked device id never loads a remote avatar; the same default drawable serves as
             // placeholder, error and blocked image.
             if (!BlockItem.isBlocked(MaxAdUtil.deviceId())) {
-                ImageLoadHelper.loadAvatar(activity, MaxAdUtil.deviceId(), R.drawable.ic_own_head_default, R.drawable.ic_own_head_default, binding!!.badgeView, false)
+                ImageLoadHelper.loadAvatar(activity, MaxAdUtil.deviceId(), R.drawable.ic_own_head_default, R.drawable.ic_own_head_default, binding!!.avatarImageView, false)
             } else {
-                binding!!.badgeView.setImageResource(R.drawable.ic_own_head_default)
+                binding!!.avatarImageView.setImageResource(R.drawable.ic_own_head_default)
             }
         })
 
@@ -64,9 +64,9 @@ class MyOwnFragment : FootCompatFragment<FragmentMyOwnBinding, MyOwnViewModel>(R
                 viewModel!!.userAccount.set(MaxAdUtil.adBannerText())
                 viewModel!!.userId.set("ID:" + MaxAdUtil.userIdText())
                 if (!BlockItem.isBlocked(MaxAdUtil.deviceId())) {
-                    ImageLoadHelper.loadAvatar(activity, MaxAdUtil.deviceId(), R.drawable.ic_own_head_default, R.drawable.ic_own_head_default, binding!!.badgeView, false)
+                    ImageLoadHelper.loadAvatar(activity, MaxAdUtil.deviceId(), R.drawable.ic_own_head_default, R.drawable.ic_own_head_default, binding!!.avatarImageView, false)
                 } else {
-                    binding!!.badgeView.setImageResource(R.drawable.ic_own_head_default)
+                    binding!!.avatarImageView.setImageResource(R.drawable.ic_own_head_default)
                 }
 
                 viewModel!!.loadWDUserInfo()

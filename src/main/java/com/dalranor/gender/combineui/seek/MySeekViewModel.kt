@@ -1,12 +1,12 @@
 package com.dalranor.gender.combineui.seek
 
-import app.common.command.ActionCommand
-import app.common.binding.IndexFreeAdItemBinding
-import app.common.item.SeekExtendItemViewModel
-import app.common.item.SeekHotViewModel
-import app.common.utils.StringUtils
+import aam.ecn.command.ActionCommand
+import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import app.mvvm.seek.MySeekExtendViewModel as SeekExtendItemViewModel
+import app.mvvm.seek.MySeekHotViewModel as SeekHotViewModel
+import app.common.util.StringUtils
 import app.common.CacheUtil.CacheStore
-import app.common.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean

@@ -89,6 +89,18 @@ class RetrofitUtil {
                 }
             }
         }
+
+        @get:JvmName("instanceProperty")
+        val instance: RetrofitUtil get() = getInstance()
+
+        fun getApiService(): AdBannerHelper = getInstance().getService()
+    }
+
+    object holder {
+        @get:JvmName("instanceProperty")
+        val instance: RetrofitUtil get() = RetrofitUtil.getInstance()
+        fun getInstance(): RetrofitUtil = RetrofitUtil.getInstance()
+        val service: AdBannerHelper get() = RetrofitUtil.getInstance().getService()
     }
 
     /**

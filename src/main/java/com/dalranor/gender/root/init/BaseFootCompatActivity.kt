@@ -16,40 +16,36 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.dalranor.gender.combineui.bootup.BootUpActivity
+import com.dalranor.gender.combineui.own.xy.XYAgreementActivity
 import com.edam.floor.gen.root.BaseFootViewModel
 import com.edam.floor.gen.root.FootContainerActivity
 import com.magiccity.dragon.qxsp.R
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.lang.reflect.ParameterizedType
 
-import lib.core.bus.Messenger
-import lib.core.bus.RxBus
+import aam.ecn.bus.Messenger
+import aam.ecn.bus.RxBus
 import lib.core.dialog.DialogUtils
 import lib.core.event.FootViewMsg
 import lib.core.loading.LoadingDialog
-import lib.core.storage.SPPool
+import aam.ecn.storage.AppSettings as SPPool
 
 @Suppress("LeakingThis")
 abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewModel>
     (@JvmField val layoutId: Int, @JvmField val variableId: Int) : RxAppCompatActivity() {
 
-    private var binding: V? = null
-    private var viewModel: VM? = null
+    lateinit var binding: V
+    lateinit var viewModel: VM
 
     open fun createViewModel(): VM? {
         return null
     }
 
     private var compositeDisposable: CompositeDisposable? = null
-
-    fun getBinding() = binding
-
-    fun getViewModel() = viewModel
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,9 +54,10 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
         compositeDisposable = CompositeDisposable()
         // With boot state 0 the screen redirects to BootUpActivity and returns before any setup,
         // so binding and viewModel stay null for this instance.
-        if (SPPool.getInstance().getBootState() == 0) {
+        // The agreement pages open from the boot screen's privacy pop, before the state is stored.
+        if (SPPool.getInstance().getBootState() == 0 && this !is XYAgreementActivity) {
             startActivity(Intent(this, BootUpActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             finish()
@@ -73,7 +70,7 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
         observeUiChanges()
         initData()
         initFootViewObservable()
-        viewModel?.registerRxBus()
+        viewModel.registerRxBus()
     }
 
     open fun initData() {
@@ -91,8 +88,10 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
     fun initViewModel() {
         //使用 DataBindingUtil 获取binding实例
         binding = DataBindingUtil.setContentView(this, layoutId)
-        viewModel = createViewModel()
-        if (viewModel == null) {
+        val created = createViewModel()
+        if (created != null) {
+            viewModel = created
+        } else {
             // Index 1 is VM, because V is declared first. This only resolves when the concrete
             // class extends this one directly with concrete type arguments. A generic intermediate
             // subclass yields a type variable, and the cast fails.
@@ -108,12 +107,12 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
             // across configuration changes.
             viewModel = this.provideViewModel(this, modelClass)
         }
-        binding!!.setVariable(variableId, viewModel)
+        binding.setVariable(variableId, viewModel)
         //支持LiveData绑定xml，数据改变，UI自动会更新
-        binding!!.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
-        lifecycle.addObserver(viewModel!!)
-        viewModel!!.injectLifecycleProvider(this)
+        lifecycle.addObserver(viewModel)
+        viewModel.injectLifecycleProvider(this)
         //让ViewModel拥有View的生命周期感应
     }
 
@@ -125,9 +124,10 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        Messenger.getDefault().unregister(viewModel)
-        viewModel?.removeRxBus()
-        binding?.unbind()
+        // Both stay uninitialised on the boot-state redirect path.
+        Messenger.getDefault().unregister(if (::viewModel.isInitialized) viewModel else null)
+        if (::viewModel.isInitialized) viewModel.removeRxBus()
+        if (::binding.isInitialized) binding.unbind()
         // Dismissed here so the dialog window does not outlive the destroyed activity.
         if (netChangeDialog != null) {
             netChangeDialog!!.dismiss()
@@ -151,32 +151,32 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
     }
 
     open fun observeUiChanges() {
-        viewModel!!.getUiChangeLiveData()?.showDialogEvent?.observe(this) {
+        viewModel.getUiChangeLiveData()?.showDialogEvent?.observe(this) {
             showLoading(it.toString())
         }
-        viewModel!!.getUiChangeLiveData()?.dismissDialogEvent?.observe(this) {
+        viewModel.getUiChangeLiveData()?.dismissDialogEvent?.observe(this) {
             dismissLoading()
         }
 
-        viewModel!!.getUiChangeLiveData()?.startActivityEvent?.observe(this, Observer {
+        viewModel.getUiChangeLiveData()?.startActivityEvent?.observe(this, Observer {
             startActivityWithBundle(
                 it[BaseFootViewModel.MessageKey.KEY_ACTIVITY] as Class<*>?,
                 it[BaseFootViewModel.MessageKey.KEY_BUNDLE] as Bundle?
             )
         })
 
-        viewModel!!.getUiChangeLiveData()?.startContainerActivityEvent?.observe(this, Observer {
+        viewModel.getUiChangeLiveData()?.startContainerActivityEvent?.observe(this, Observer {
             startFootContainer(
                 it[BaseFootViewModel.MessageKey.KEY_FRAGMENT] as String?,
                 it[BaseFootViewModel.MessageKey.KEY_BUNDLE] as Bundle?
             )
         })
 
-        viewModel!!.getUiChangeLiveData()?.finishEvent?.observe(this) {
+        viewModel.getUiChangeLiveData()?.finishEvent?.observe(this) {
             finish()
         }
 
-        viewModel!!.getUiChangeLiveData()?.onBackPressedEvent?.observe(this)
+        viewModel.getUiChangeLiveData()?.onBackPressedEvent?.observe(this)
         {
             onBackPressed()
         }
@@ -225,6 +225,15 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
+    }
+
+    /** Hides the loading view (the "foot" view). */
+    open fun hideFootView() {
+        dismissLoading()
+    }
+
+    open fun finishPage() {
+        finish()
     }
 
     /**
@@ -282,7 +291,7 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
 
                 netChangeDialog!!.setCanceledOnTouchOutside(false)
                 netChangeDialog!!.setCancelable(false)
-                tv.setOnClickListener {
+                tv!!.setOnClickListener {
                     // Subclass cleanup runs before the dialog is dismissed.
                     releaseResources()
                     netChangeDialog!!.dismiss()

@@ -1,9 +1,9 @@
 package com.dalranor.gender.root.serivce;
 
-import aam.ecn.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aam.ecn.log.Logger;
-import aam.ecn.model.ItemMySeekResultViewModel;
-import aam.ecn.observable.ObservableString;
+import lib.core.event.FootViewMsg;
+import unnamed.ObservableString;
 import aam.ecn.network.NetworkUtils;
 import aam.ecn.bus.RxBus;
 
@@ -45,7 +45,7 @@ public final class NetBroadcastReceiver extends BroadcastReceiver {
                     MyApplication.preferences.put("update_client", "vpn", "1");//改变后保存代理状态
                 }
                 ObservableString.Companion.getDefault().getObservable();
-                RxBus.getDefault().post(new ItemMySeekResultViewModel());
+                RxBus.getDefault().post(new FootViewMsg());
             }
 
         } else if (Intrinsics.areEqual(intent.getAction(),
@@ -56,7 +56,7 @@ public final class NetBroadcastReceiver extends BroadcastReceiver {
                 if (MyApplication.versionCode >= 7000) {
                     MyApplication.preferences.put("update_client", "vpn", "1");//改变后保存代理状态
                 }
-                RxBus.getDefault().post(new ItemMySeekResultViewModel());
+                RxBus.getDefault().post(new FootViewMsg());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dalranor.gender.root.utils;
 
-import aam.ecn.size.SizeUtil;
+import aam.ecn.display.SizeUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

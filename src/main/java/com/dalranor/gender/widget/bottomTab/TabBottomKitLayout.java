@@ -1,8 +1,8 @@
 package com.dalranor.gender.widget.bottomTab;
 
 import lib.common.listener.AdBannerHelper;
-import lib.common.util.DisplayUtils;
-import lib.common.util.ObservableString;
+import aam.ecn.display.DisplayUtils;
+import aam.ecn.display.ObservableString;
 
 import android.content.Context;
 import android.graphics.Color;

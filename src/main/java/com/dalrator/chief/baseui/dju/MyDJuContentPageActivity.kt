@@ -47,33 +47,33 @@ import java.util.ArrayList
 
 import okhttp3.Response
 
-import unnamed.ActivityInitializer
-import unnamed.ActivityStackManager
-import unnamed.AdCacheHelper
-import unnamed.AdContext
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityInitializer
+import aam.ecn.ad.AdBannerHelper as ActivityStackManager
+import app.common.ad.AdBannerHelper as AdCacheHelper
+import app.common.popup.AdLoadingPopupWindow as AdContext
 import unnamed.AdLoaderHelper
 import unnamed.AppConfig
 import unnamed.AppUtil
-import unnamed.CacheUtil
-import unnamed.ConfigManager
+import app.common.CacheUtil.AdInfoCache as CacheUtil
+import aam.ecn.storage.AppSettings as ConfigManager
 import unnamed.CountDownHelper
-import unnamed.DialogHelper
+import lib.core.dialog.DialogUtils as DialogHelper
 import unnamed.HistoryManager
-import unnamed.HttpClient
-import unnamed.ImageLoader
-import unnamed.JsonUtil
-import unnamed.Logger
-import unnamed.MessageUtil
-import unnamed.NetworkUtil
+import aam.ecn.http.HttpUtil as HttpClient
+import aam.ecn.image.ImageLoader
+import aam.ecn.utils.JsonUtil
+import aam.ecn.log.Logger
+import aam.ecn.toast.ToastUtils as MessageUtil
+import aam.ecn.network.NetworkUtils as NetworkUtil
 import unnamed.PageChangeListener
 import unnamed.PlayRecordManager
 import unnamed.PlayRetryEvent
 import unnamed.PlayerStateEvent
 import unnamed.RenderFactoryProvider
 import unnamed.RewardAdHolder
-import unnamed.RxBus
+import aam.ecn.bus.RxBus
 import unnamed.ScrollToEvent
-import unnamed.StringUtil
+import app.common.util.StringUtils as StringUtil
 import unnamed.TrackHelper
 import unnamed.UserActiveEvent
 import unnamed.ViewDetacher

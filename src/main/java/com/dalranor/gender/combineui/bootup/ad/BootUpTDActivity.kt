@@ -1,8 +1,8 @@
 package com.dalranor.gender.combineui.bootup.ad
 
-import app.core.util.StatusBarHelper
-import app.core.util.Logger
-import app.core.ad.AdBannerHelper
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarHelper
+import aam.ecn.log.Logger
+import aam.ecn.storage.AppSettings as AdBannerHelper
 
 import android.os.Bundle
 import android.os.Handler
@@ -68,10 +68,11 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
         // When true, the page only finishes and returns to its caller. When false, it opens the
         // index page.
         flag = intent.getBooleanExtra("flag",false)
-        adInfo = intent.getSerializableExtra("adInfoDetailEntry") as AdInfoDetailEntry
+        val extra = intent.getSerializableExtra("adInfoDetailEntry") as? AdInfoDetailEntry
+        extra?.let { adInfo = it }
         container  = findViewById<FrameLayout>(R.id.flContainer)
         val activityRef = WeakReference(this)
-        if (adInfo != null) {
+        if (extra != null) {
             adSdkId = adInfo.sdk_ad_id
             adId = adInfo.ad_id
             // 实例化开屏广告
@@ -89,7 +90,7 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
                 override fun onAdShow() {
                     // 广告展示
                     adLoaded = true // 标记广告已加载
-                    viewModel!!.getLoadingVisible().set(false)
+                    viewModel!!.getShowAd().set(false)
                     // 递增本地计数器
                     AdBannerHelper.getInstance().setCount(
                         AdBannerHelper.getInstance().getCount(28) + 1
@@ -148,14 +149,14 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
 
     override fun releaseResources() {
         super.releaseResources()
-        app.core.footview.FootViewManager.getInstance()?.release()
+        aam.ecn.ad.AdBannerHelper.getInstance()?.release()
     }
 
     override fun onFootViewRefresh() {
         super.onFootViewRefresh()
         // The foot view is refreshed only when this activity is the manager's current one.
-        if (app.core.footview.FootViewManager.getInstance()?.getCurrentActivity() == this) {
-            updateFootView()
+        if (aam.ecn.ad.AdBannerHelper.getInstance()?.getCurrentActivity() == this) {
+            showNetChangeDialog()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dalranor.gender.combineui.expand.activity
 
-import base.util.common.StringUtils
-import base.util.common.ItemMySeekResultViewModel
-import base.util.qrcode.QrCodeUtils
-import base.util.display.DpUtils
-import base.util.ad.AdBannerHelper
+import app.common.util.StringUtils
+import shared.common.viewmodel.ItemMySeekResultViewModel
+import aam.ecn.qrcode.QrCodeUtils
+import aam.ecn.display.DpUtils
+import aam.ecn.ad.AdBannerHelper
 
 import android.graphics.BitmapFactory
 import android.os.Bundle

@@ -1,19 +1,19 @@
 package com.dalranor.gender.combineui.index.free
 
 import lib.common.ad.RewardAdLoader
-import lib.common.bus.RxBus
-import lib.common.cache.AdInfoCache
-import lib.common.config.ActivityHelper
-import lib.common.config.SignatureConfig
+import aam.ecn.bus.RxBus
+import app.common.CacheUtil.AdInfoCache
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityHelper
+import app.common.util.SignatureConfig
 import lib.common.event.LoadDataEvent
 import lib.common.event.RewardVideoEvent
-import lib.common.history.HistoryRepository
-import lib.common.item.ItemIndexFreeAdViewModel
-import lib.common.reward.ObservableString
-import lib.common.settings.AppSettings
-import lib.common.settings.UserUtils
-import lib.common.toast.ToastUtils
-import lib.common.tracker.ActivityTracker
+import aam.ecn.storage.AppSettings as HistoryRepository
+import common.support.freead.ItemSouYeFreeAdListViewModel as ItemIndexFreeAdViewModel
+import lib.common.ad.RewardAdLoader.RewardCallback as ObservableString
+import aam.ecn.settings.AppSettings
+import aam.ecn.utils.AdAvailabilityChecker as UserUtils
+import aam.ecn.toast.ToastUtils
+import aam.ecn.ad.AdBannerHelper as ActivityTracker
 
 import android.app.Activity
 import android.os.Bundle
@@ -101,7 +101,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
 
         //仅当跟踪的页面是本页面时执行
         if (ActivityTracker.getInstance()!!.getTopActivity() == this) {
-            onPageShown()
+            showNetChangeDialog()
         }
     }
 
@@ -119,14 +119,14 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
             }
         }
 
-        subscribeFootView(RxBus.get().toObservable(RewardVideoEvent::class.java).subscribe {
+        addDisposable(RxBus.get().toObservable(RewardVideoEvent::class.java).subscribe {
             val handler: Handler? =
                 this@IndexFreeAdActivity.handler
             // Goes through the handler, so after onDestroy has nulled it, no toast is posted.
             handler?.post { showRewardToast() }
 
             //更新每日观看进度
-            viewModel!!.rewardCallback.set(
+            viewModel!!.progressText.set(
                 "每日观看" + AppSettings.getRewardLimit()
                     .toString() + "个视频广告后，免除当日全部位置的广告(" + AppSettings.getRewardCount().toString() + "/" + AppSettings.getRewardLimit()
                     .toString() + ")"
@@ -144,7 +144,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
         })
 
         //加载数据
-        subscribeFootView(RxBus.get().toObservable(LoadDataEvent::class.java).subscribe { event: LoadDataEvent? ->
+        addDisposable(RxBus.get().toObservable(LoadDataEvent::class.java).subscribe { event: LoadDataEvent? ->
             viewModel!!.loadData()
         })
     }

@@ -1,9 +1,8 @@
 package com.dalranor.gender.combineui.index.free;
 
-import common.support.adfree.AdFreeCounter;
-import common.support.binding.LayoutItemBinding;
-import common.support.checks.NullChecks;
-import common.support.command.ActionCommand;
+import aam.ecn.settings.AdFreeCounter;
+import support.runtime.checks.NullChecks;
+import aam.ecn.command.ActionCommand;
 import common.support.freead.ItemSouYeFreeAdListViewModel;
 
 import android.app.Application;
@@ -19,6 +18,8 @@ import com.magiccity.dragon.qxsp.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * 首页免看广告ViewModel
  */
@@ -32,7 +33,7 @@ public final class IndexFreeAdViewModel extends BaseFootViewModel {
     public ObservableArrayList<ItemSouYeFreeAdListViewModel> itemList = new ObservableArrayList<>();
     public ActionCommand<?> refreshCommand;
     // 5 is BR.viewModel
-    public LayoutItemBinding<ItemSouYeFreeAdListViewModel> itemBinding= LayoutItemBinding.of(5, R.layout.item_index_free_ad_list);
+    public ItemBinding<ItemSouYeFreeAdListViewModel> itemBinding= ItemBinding.of(5, R.layout.item_index_free_ad_list);
     public SingleLiveEvent<ItemSouYeFreeAdListViewModel> itemClickEvent = new SingleLiveEvent<>();
 
     public IndexFreeAdViewModel(Application application) {
@@ -69,6 +70,11 @@ public final class IndexFreeAdViewModel extends BaseFootViewModel {
         refresh();
     }
 
+    /** Reads the watched count again and rebuilds the texts and rows. */
+    public void refresh() {
+        loadData();
+    }
+
     public final ObservableArrayList<ItemSouYeFreeAdListViewModel> getItemList() {
         return itemList;
     }
@@ -77,7 +83,7 @@ public final class IndexFreeAdViewModel extends BaseFootViewModel {
         return refreshCommand;
     }
 
-    public final LayoutItemBinding<ItemSouYeFreeAdListViewModel> getItemBinding() {
+    public final ItemBinding<ItemSouYeFreeAdListViewModel> getItemBinding() {
         return itemBinding;
     }
 

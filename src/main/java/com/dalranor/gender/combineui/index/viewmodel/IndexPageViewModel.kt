@@ -1,12 +1,12 @@
 package com.dalranor.gender.combineui.index.viewmodel
 
-import app.common.command.ActionCommand
-import app.common.text.StringUtils
-import app.common.support.AppSettings
+import aam.ecn.command.ActionCommand
+import app.common.util.StringUtils
+import aam.ecn.settings.AppSettings
 import app.common.support.ReportUtil
 import app.common.time.TimeFormatter
 import app.common.history.HistoryRepository
-import app.common.rx.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 
 import android.app.Application
 
@@ -36,13 +36,13 @@ class IndexPageViewModel(application: Application) :
             .fetchSummary(param)
             .compose(SingleTransformers::toSimpleSingle)
             .compose(SingleTransformers::exceptionTransformers).subscribe(object :
-                SingleObserver<BaseInitResponse<String?>> {
+                SingleObserver<BaseInitResponse<String>> {
                 override fun onSubscribe(d: Disposable) {
                     bindDisposable(d)
 
                 }
 
-                override fun onSuccess(t: BaseInitResponse<String?>) {
+                override fun onSuccess(t: BaseInitResponse<String>) {
                     // The config is saved only when the response is ok and carries a non-null
                     // result. On failure nothing is stored and refreshEvent is not cleared.
                     if (t.isOk && t.result != null) {

@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.kclip.adapter;
 
-import aam.ecn.KotlinInternal.DefaultConstructorMarker;
-import aam.ecn.Utils.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

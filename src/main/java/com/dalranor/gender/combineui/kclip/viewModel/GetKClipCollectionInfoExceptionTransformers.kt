@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kclip.viewModel
 
-import core.util.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.dalranor.gender.data.entry.videodetail.VideoDetailBean
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single

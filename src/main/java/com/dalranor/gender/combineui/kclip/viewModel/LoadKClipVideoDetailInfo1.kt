@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kclip.viewModel
 
-import common.net.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.kclip.viewModel
 
-import core.util.log.Logger
-import core.util.network.ObservableString
+import aam.ecn.log.Logger
+import aam.ecn.http.HttpUtil as ObservableString
 import okhttp3.Response
 import java.io.IOException
 

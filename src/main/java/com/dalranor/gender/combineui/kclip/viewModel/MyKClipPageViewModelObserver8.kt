@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kclip.viewModel
 
-import core.util.toast.ToastUtils
+import aam.ecn.toast.ToastUtils
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable

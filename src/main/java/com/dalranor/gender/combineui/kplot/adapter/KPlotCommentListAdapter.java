@@ -1,9 +1,9 @@
 package com.dalranor.gender.combineui.kplot.adapter;
 
-import aam.ecn.Bus.RxBus;
+import aam.ecn.bus.RxBus;
 import aam.ecn.Events.FilterEvent;
-import aam.ecn.Popups.FilterPopup;
-import aam.ecn.Utils.DensityUtils;
+import aam.ecn.popup.FilterPopup;
+import aam.ecn.display.DensityUtils;
 import aam.ecn.ViewModels.CommentItem;
 
 import android.content.Context;

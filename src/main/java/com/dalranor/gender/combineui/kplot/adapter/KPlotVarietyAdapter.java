@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kplot.adapter;
 
-import aam.ecn.ViewModels.SetNumViewModel;
+import app.module.viewmodel.SetNumViewModel;
 
 import android.content.Context;
 import android.widget.ImageView;

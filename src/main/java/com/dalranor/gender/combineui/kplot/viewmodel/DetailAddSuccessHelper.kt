@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
-import aam.ecn.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.dalranor.gender.data.entry.kplot.DownloadKPlotAddSuccessEntry
 
 /**

@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
-import common.network.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.log.Logger
-import aam.ecn.http.ObservableString
+import aam.ecn.http.HttpUtil as ObservableString
 import okhttp3.Response
 import java.io.IOException
 

@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.own.download;
 
-import lib.support.command.ActionCommand;
+import aam.ecn.command.ActionCommand;
 
 import android.app.Application;
 

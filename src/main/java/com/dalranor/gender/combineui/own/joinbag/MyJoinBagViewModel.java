@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.own.joinbag;
 
-import core.binding.command.BindingCommand;
+import aam.ecn.command.BindingCommand;
 
 import android.app.Application;
 

@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.own.looksave
 
-import shared.common.ads.AdBannerHelper
+import aam.ecn.ad.AdBannerHelper
 import shared.common.viewmodel.ItemMySeekResultViewModel
 
 import android.content.Intent
@@ -14,7 +14,7 @@ import com.dalranor.gender.root.init.BaseFootCompatActivity
 import com.dalranor.gender.root.init.MyApplication
 import com.magiccity.dragon.qxsp.R
 
-class MyLookSaveActivity : BaseFootCompatActivity<ActivityMyLookSaveBinding, MyLookSaveViewModel?>(
+class MyLookSaveActivity : BaseFootCompatActivity<ActivityMyLookSaveBinding, MyLookSaveViewModel>(
     R.layout.activity_my_look_save,
     5
 ) {
@@ -23,7 +23,7 @@ class MyLookSaveActivity : BaseFootCompatActivity<ActivityMyLookSaveBinding, MyL
         // A result for request code 1 reloads the list, so the history reflects whatever the page
         // that just closed changed.
         if (requestCode == 1) {
-            viewModel!!.loadData()
+            viewModel!!.loadHistory()
         }
     }
 
@@ -35,7 +35,7 @@ class MyLookSaveActivity : BaseFootCompatActivity<ActivityMyLookSaveBinding, MyL
 
     public override fun initData() {
         super.initData()
-        viewModel!!.loadData()
+        viewModel!!.loadHistory()
     }
 
     override fun releaseResources() {
@@ -55,7 +55,7 @@ class MyLookSaveActivity : BaseFootCompatActivity<ActivityMyLookSaveBinding, MyL
 
     override fun initFootViewObservable() {
         super.initFootViewObservable()
-        viewModel!!.lookEvent.observe(
+        viewModel!!.entityEvent.observe(
             this
         ) { o: VideoLookHistoryEntry ->
             val bundle = Bundle()

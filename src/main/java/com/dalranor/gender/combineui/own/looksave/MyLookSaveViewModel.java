@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.own.looksave;
 
-import app.common.binding.IndexFreeAdItemBinding;
-import app.common.command.ActionCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import aam.ecn.command.ActionCommand;
 import app.common.history.HistoryRepository;
 import app.common.item.HistoryItemViewModel;
 
@@ -26,7 +26,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
     }
 
     public ObservableArrayList<HistoryItemViewModel> items;
-    public IndexFreeAdItemBinding<HistoryItemViewModel> itemBinding;
+    public ItemBinding<HistoryItemViewModel> itemBinding;
     public ObservableBoolean editMode = new ObservableBoolean(false);
     public ObservableField<String> selectAllText = new ObservableField<>("全选");
     public ActionCommand<?> selectAllCommand;
@@ -44,7 +44,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
         hasItems.set(true);
         items = new ObservableArrayList<>();
         // 5 = BR.viewModel
-        itemBinding = IndexFreeAdItemBinding.of(5, R.layout.item_my_history_content);
+        itemBinding = ItemBinding.of(5, R.layout.item_my_history_content);
 
         deleteCommand = new ActionCommand<>(()->{
             //删除选中的选项
@@ -59,6 +59,8 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
                 hasItems.set(false);
                 editMode.set(false);
             }
+            selectedItems.clear();
+            selectAllText.set("全选");
         });
         selectAllCommand = new ActionCommand<>(() -> {
             // The button label doubles as the toggle state: this branch runs only while the label
@@ -89,7 +91,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
         // starts with nothing selected.
         if (editMode.get()) {
             //取消编辑模式
-            rightText.set("编辑");
+            subtitle.set("编辑");
             editMode.set(false);
             selectedItems.clear();
             //清空选中item的数据
@@ -98,7 +100,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
             }
         } else {
             //进入编辑模式
-            rightText.set("取消");
+            subtitle.set("取消");
             editMode.set(true);
         }
 
@@ -120,7 +122,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
         }
     }
 
-    public IndexFreeAdItemBinding<HistoryItemViewModel> getItemBinding() {
+    public ItemBinding<HistoryItemViewModel> getItemBinding() {
         return itemBinding;
     }
 

@@ -1,16 +1,16 @@
 package com.dalranor.gender.combineui.own.riposte
 
-import aam.ecn.util.ItemMySeekResultViewModel
-import aam.ecn.util.StringUtils
+import shared.common.viewmodel.ItemMySeekResultViewModel
+import app.common.util.StringUtils
 import aam.ecn.toast.ToastUtils
 import aam.ecn.bus.RxBus
 import aam.ecn.event.LoadingEvent
-import aam.ecn.app.ActivityTracker
-import aam.ecn.message.MessageHelper
+import aam.ecn.ad.AdBannerHelper as ActivityTracker
+import aam.ecn.toast.ToastUtils as MessageHelper
 import aam.ecn.media.AdBannerHelper
 import aam.ecn.media.ObservableString
-import aam.ecn.keyboard.ItemBinding
-import aam.ecn.keyboard.KeyboardHelper
+import app.util.keyboard.KeyboardUtils.Watcher as ItemBinding
+import app.util.keyboard.KeyboardUtils as KeyboardHelper
 import aam.ecn.popup.OptionPopup
 import com.magiccity.dragon.qxsp.R
 
@@ -164,7 +164,7 @@ class RiposteActivity : BaseFootCompatActivity<ActivityRiposteBinding, RiposteVi
         } else ObservableString.postEvent(this, "2", albumRequestCode)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == cameraPermissionRequestCode) {
             // grantResults can be empty when the permission request is interrupted, so size is

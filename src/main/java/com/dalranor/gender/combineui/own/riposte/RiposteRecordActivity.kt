@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.own.riposte
 
-import shared.common.ads.AdBannerHelper
-import shared.common.toast.ToastHelper
+import aam.ecn.ad.AdBannerHelper
+import aam.ecn.toast.ToastUtils as ToastHelper
 import shared.common.viewmodel.ItemMySeekResultViewModel
 
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.dalranor.gender.root.init.MyApplication
 import com.magiccity.dragon.qxsp.R
 
 class RiposteRecordActivity :
-    BaseFootCompatActivity<ActivityRiposteiRecordBinding, RiposteRecordViewModel?>(
+    BaseFootCompatActivity<ActivityRiposteiRecordBinding, RiposteRecordViewModel>(
         R.layout.activity_ripostei_record, 5
     ) {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,9 @@
 package com.dalranor.gender.combineui.own.set;
 
 import aam.ecn.command.BindingCommand;
+import aam.ecn.bus.RxBus;
+import aam.ecn.settings.AppSettings;
+import lib.core.event.LogoutEvent;
 import aam.ecn.util.UpdateUtils;
 import aam.ecn.util.AppUtils;
 
@@ -232,4 +235,73 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
 
     public ObservableField<Boolean> hasUpdate = new ObservableField<>(false);
 
+    /** Closes whichever settings dialog is open. */
+    public SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
+    /** Opens the "cache cleared" dialog. */
+    public SingleLiveEvent<Void> cacheDeletedEvent = new SingleLiveEvent<>();
+
+    // cache clear dialog: OK clears the cache directories, then shows the "cleared" dialog
+    public BindingCommand<?> cacheClearEventCMDOK = new BindingCommand<>(() -> {
+        deleteDir(getApplication().getCacheDir());
+        deleteDir(getApplication().getExternalCacheDir());
+        dismissEvent.call();
+        cacheDeletedEvent.call();
+    });
+    public BindingCommand<?> cacheClearEventCMDCancel = new BindingCommand<>(() -> dismissEvent.call());
+    public BindingCommand<?> cacheDeleteEventCMDOK = new BindingCommand<>(() -> dismissEvent.call());
+    // logout dialog: the message row confirms, the button row cancels
+    public BindingCommand<?> messageText = new BindingCommand<>(() -> {
+        RxBus.getDefault().post(new LogoutEvent());
+        dismissEvent.call();
+    });
+    public BindingCommand<?> buttonText = new BindingCommand<>(() -> dismissEvent.call());
+    // youth mode ("qsn") dialog: the message row switches it, the button row cancels
+    public BindingCommand<?> qsnMessageText = new BindingCommand<>(() -> {
+        AppSettings.setIsQsn(!AppSettings.getIsQsn());
+        dismissEvent.call();
+    });
+    public BindingCommand<?> qsnButtonText = new BindingCommand<>(() -> dismissEvent.call());
+
+    private static void deleteDir(java.io.File dir) {
+        if (dir == null || !dir.exists()) {
+            return;
+        }
+        java.io.File[] files = dir.listFiles();
+        if (files != null) {
+            for (java.io.File f : files) {
+                if (f.isDirectory()) {
+                    deleteDir(f);
+                }
+                f.delete();
+            }
+        }
+    }
+
+    public BindingCommand<?> getCacheClearEventCMDOK() {
+        return cacheClearEventCMDOK;
+    }
+
+    public BindingCommand<?> getCacheClearEventCMDCancel() {
+        return cacheClearEventCMDCancel;
+    }
+
+    public BindingCommand<?> getCacheDeleteEventCMDOK() {
+        return cacheDeleteEventCMDOK;
+    }
+
+    public BindingCommand<?> getMessageText() {
+        return messageText;
+    }
+
+    public BindingCommand<?> getButtonText() {
+        return buttonText;
+    }
+
+    public BindingCommand<?> getQsnMessageText() {
+        return qsnMessageText;
+    }
+
+    public BindingCommand<?> getQsnButtonText() {
+        return qsnButtonText;
+    }
 }

@@ -1,8 +1,8 @@
 package com.dalranor.gender.combineui.own.shangchuan
 
-import app.support.ad.AdBannerHelper
+import aam.ecn.ad.AdBannerHelper
 import app.support.popup.UploadPopupWindow
-import app.support.util.ActivityHelper
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityHelper
 
 import android.os.Bundle
 import android.view.Gravity
@@ -47,7 +47,7 @@ class ShangChuanUploadActivity :
             //弹出弹窗
             UploadPopupWindow(this)
                 .showAtLocation(binding!!
-                    .anchorView, Gravity.NO_GRAVITY, 0, 0)
+                    .actionbar, Gravity.NO_GRAVITY, 0, 0)
         }
     }
 

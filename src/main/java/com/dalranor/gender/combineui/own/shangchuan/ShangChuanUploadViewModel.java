@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.own.shangchuan;
 
-import lib.core.binding.BindingCommand;
+import aam.ecn.command.BindingCommand;
 import lib.core.tool.QXSPTool;
 
 import android.app.Application;
@@ -30,14 +30,14 @@ public final class ShangChuanUploadViewModel extends BaseFootViewModel {
         });
     }
 
-    public ObservableField<String> getPageTitle() {
+    public ObservableField<String> getName() {
         return this.pageTitle;
     }
 
     public ObservableField<String> pageTitle = new ObservableField<>();
     public ObservableField<String> toolbarTitle = new ObservableField<>();
 
-    public ObservableField<String> getToolbarTitle() {
+    public ObservableField<String> getAvatar() {
         return this.toolbarTitle;
     }
 

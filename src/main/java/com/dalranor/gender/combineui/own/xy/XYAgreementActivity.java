@@ -1,8 +1,8 @@
 package com.dalranor.gender.combineui.own.xy;
 
-import lib.core.ad.AdBannerHelper;
-import lib.core.util.ActivityUtil;
-import lib.core.util.LogUtil;
+import aam.ecn.ad.AdBannerHelper;
+import shared.common.viewmodel.ActivityUtil;
+import aam.ecn.log.LogUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +93,7 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
             if (xYAgreementViewModel != null) {
                 ObservableField<String> observableField=xYAgreementViewModel.toolbarTitle;
                 if (observableField != null) {
-                    observableField.set("用户协议");
+                    observableField.set("隐私政策");
                 }
             }
 
@@ -104,7 +104,7 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
                 if (xYAgreementViewModel2 != null) {
                     ObservableField<String> observableField2=xYAgreementViewModel2.toolbarTitle;
                     if (observableField2 != null) {
-                        observableField2.set("隐私政策");
+                        observableField2.set("用户协议");
                     }
                 }
 
@@ -229,7 +229,7 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
         AdBannerHelper adBannerHelper1= AdBannerHelper.Companion.getInstance();
         // Only refresh the ad when this activity is its current host
         if(Objects.equals(adBannerHelper1.getHostActivity(), this)){
-            refreshAd();
+            showNetChangeDialog();
         }
     }
 

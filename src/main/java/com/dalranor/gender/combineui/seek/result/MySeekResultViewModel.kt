@@ -1,17 +1,17 @@
 package com.dalranor.gender.combineui.seek.result
 
 import aam.ecn.command.ActionCommand
-import aam.ecn.binding.IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
 import aam.ecn.seekitem.ItemMySeekResultViewModel
-import aam.ecn.seekitem.ItemMySeekResultMovie
-import aam.ecn.seekitem.ItemMySeekResultTv
-import aam.ecn.seekitem.ItemMySeekResultComic
+import aam.ecn.seekitem.ItemMySeekResultViewModel as ItemMySeekResultMovie
+import aam.ecn.seekitem.ItemMySeekResultViewModel as ItemMySeekResultTv
+import app.mvvm.result.SeekResultComicViewModel as ItemMySeekResultComic
 import aam.ecn.block.BlockItem
 import aam.ecn.toast.ToastUtils
 import aam.ecn.log.Logger
 import aam.ecn.network.NetworkUtils
-import aam.ecn.config.SignatureConfig
-import aam.ecn.rx.SingleTransformers
+import app.common.util.SignatureConfig
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import aam.ecn.retry.RetryHandler
 
 import android.app.Application
@@ -144,8 +144,8 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
             .compose(SingleTransformers::toSimpleSingle)
             .compose(SingleTransformers::exceptionTransformers)
             .subscribe(object :
-                SingleObserver<BaseInitResponse<List<VideoDetailEntity>?>> {
-                override fun onSuccess(resp: BaseInitResponse<List<VideoDetailEntity>?>) {
+                SingleObserver<BaseInitResponse<List<VideoDetailEntity>>> {
+                override fun onSuccess(resp: BaseInitResponse<List<VideoDetailEntity>>) {
                     if (resp.isOk) {
                         if(refresh){
                             // Old items are cleared only once the refresh succeeds, so a failed

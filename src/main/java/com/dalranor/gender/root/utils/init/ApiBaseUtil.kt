@@ -1,10 +1,10 @@
 package com.dalranor.gender.root.utils.init
 
-import aam.ecn.common.AdAvailabilityChecker
-import aam.ecn.common.SignatureConfig
-import aam.ecn.http.HttpClient
-import aam.ecn.retry.ItemBinding
-import aam.ecn.rx.SingleTransformers
+import app.common.util.SignatureConfig as AdAvailabilityChecker
+import app.common.util.SignatureConfig
+import aam.ecn.http.HttpUtil as HttpClient
+import aam.ecn.retry.RetryHandler as ItemBinding
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.dalranor.gender.data.netData.RetrofitUtil
 import com.dalranor.gender.root.init.MyApplication
 import io.reactivex.SingleObserver
@@ -15,27 +15,23 @@ class ApiBaseUtil {
         /**
          * 获取广告AppID配置
          */
-        fun getADAppIdSysConfAd(ignore: Boolean, coldStart: Boolean) {
+        fun invokeAdAppId(ignore: Boolean, coldStart: Boolean) = loadAdAppIdConf(ignore, coldStart)
+
+        fun loadAdAppIdConf(ignore: Boolean, coldStart: Boolean) {
             val params = HashMap<String, Any>()
             params["conf_key"] = "ad_appid"
-            // The response and any error are dropped because every observer in this class is
-            // empty. The Disposable is never kept, so none of these calls can be cancelled once
-            // started.
+            // The Disposable is never kept, so none of these calls can be cancelled once started.
             RetrofitUtil.instance.fetchAdSysConfig(params)
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
-                .subscribe(object : SingleObserver<Any> {
-                    override fun onSubscribe(d: Disposable) {}
-                    override fun onSuccess(t: Any) {}
-                    override fun onError(e: Throwable) {}
-                })
+                .subscribe(ApiBaseUtilCompanion7(ignore))
         }
 
         /**
          * 广告统计数据
          */
         @JvmStatic
-        fun getAdKPlotStatistInfo(
+        fun logAdEvent(
             logType: Int, adType: Int, adSrc: Int, adPos: Int, adId: Int,
             adResult: Int, vodId: Int, plotId: Int
         ) {
@@ -70,7 +66,7 @@ class ApiBaseUtil {
         /**
          * 上报网络状态信息
          */
-        fun reportNetInfo(netType: Int) {
+        fun onNetworkStateChanged(netType: Int) {
             // This goes to a server on the loopback interface at MyApplication.port. The callback
             // is empty, so the reply and any failure are ignored.
             HttpClient.get(
@@ -93,28 +89,20 @@ class ApiBaseUtil {
             RetrofitUtil.instance.fetchVideoCollections(params)
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
-                .subscribe(object : SingleObserver<Any> {
-                    override fun onSubscribe(d: Disposable) {}
-                    override fun onSuccess(t: Any) {}
-                    override fun onError(e: Throwable) {}
-                })
+                .subscribe(ApiBaseUtilCompanion8(type))
         }
 
         /**
          * 获取广告位信息
          */
-        fun getAdPositionInfo() {
+        fun loadAdPositionInfo() {
             // retryWhen sits after handleResult, so errors raised by handleResult also go through
             // ItemBinding.
             RetrofitUtil.instance.fetchAdInfo()
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
                 .retryWhen(ItemBinding())
-                .subscribe(object : SingleObserver<Any> {
-                    override fun onSubscribe(d: Disposable) {}
-                    override fun onSuccess(t: Any) {}
-                    override fun onError(e: Throwable) {}
-                })
+                .subscribe(ApiBaseUtilCompanion5())
         }
 
         /**

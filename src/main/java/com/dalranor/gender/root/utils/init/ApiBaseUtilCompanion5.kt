@@ -1,6 +1,6 @@
 package com.dalranor.gender.root.utils.init
 
-import aam.ecn.CacheUtil.AdInfoCache
+import app.common.CacheUtil.AdInfoCache
 import aam.ecn.settings.AppSettings
 
 import com.dalranor.gender.data.entry.adenter.AdInfoEntry

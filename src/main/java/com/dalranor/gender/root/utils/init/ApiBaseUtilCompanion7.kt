@@ -1,7 +1,7 @@
 package com.dalranor.gender.root.utils.init
 
 import aam.ecn.settings.AppSettings
-import aam.ecn.utils.StringUtils
+import app.common.util.StringUtils
 
 import com.dalranor.gender.data.entry.adenter.AdSysConfEntry
 import com.dalranor.gender.root.init.MyApplication

@@ -1,6 +1,6 @@
 package com.dalranor.gender.widget.dialogs.clip;
 
-import aam.ecn.util.ToastUtils;
+import aam.ecn.toast.ToastUtils;
 import aam.ecn.config.AppSettings;
 
 import android.content.Context;
@@ -110,7 +110,7 @@ public class KClipDetailSetSpeedPop extends AppCompatDialog  implements View.OnC
         caSpeedAdapter.setListener(new KClipDetailSetCASpeedAdapter.ItemBinding() {
             @Override
             public void onSelect(int pos) {
-                caSpeedAdapter.updateSelection(caSpeedEntries,pos);
+                caSpeedAdapter.updateSelection(speedEntries,pos);
                 // Same position-to-speed order as getSpeedEntries; this only stores the default
                 // and never touches the playing video.
                 if (pos == 0) {

@@ -1,8 +1,8 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
 import aam.ecn.HistoryRepository.UrlHistory
-import aam.ecn.log.AppLogger
-import aam.ecn.http.ObservableString
+import aam.ecn.log.Logger as AppLogger
+import aam.ecn.http.HttpUtil as ObservableString
 import okhttp3.Response
 import java.io.IOException
 

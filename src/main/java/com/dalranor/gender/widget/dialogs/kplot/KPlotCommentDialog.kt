@@ -1,7 +1,7 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
 import app.util.keyboard.KeyboardUtils
-import app.util.string.StringUtils
+import app.common.util.StringUtils
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatDialog
 
-import app.util.keyboard.KeyboardUtil
+import app.util.keyboard.KeyboardUtils as KeyboardUtil
 import com.magiccity.dragon.qxsp.R
 
 /**

@@ -1,12 +1,12 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
 import app.common.WechatShare
-import app.common.toast.ToastUtils
-import app.common.text.StringUtils
-import app.common.NetworkUtils
-import app.common.QrCodeUtils
-import app.common.util.DpUtils
-import app.common.util.ShareUtils
+import aam.ecn.toast.ToastUtils
+import app.common.util.StringUtils
+import aam.ecn.network.NetworkUtils
+import aam.ecn.qrcode.QrCodeUtils
+import aam.ecn.display.DpUtils
+import app.common.WechatShare as ShareUtils
 import app.common.popup.AdLoadingPopupWindow
 
 import android.content.Context
@@ -79,7 +79,7 @@ class KPlotDetailShareDialog(
                 } else {
                     dismiss()
                     adLoadingPopup?.let {
-                        it.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
+                        it.showAtLocation((dialogContext as? android.app.Activity)?.window?.decorView ?: v, Gravity.NO_GRAVITY, 0, 0)
                         it.animationDrawable?.start()
                     }
                 }
@@ -96,7 +96,7 @@ class KPlotDetailShareDialog(
                 } else {
                     dismiss()
                     adLoadingPopup?.let {
-                        it.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
+                        it.showAtLocation((dialogContext as? android.app.Activity)?.window?.decorView ?: v, Gravity.NO_GRAVITY, 0, 0)
                         it.animationDrawable?.start()
                     }
                 }

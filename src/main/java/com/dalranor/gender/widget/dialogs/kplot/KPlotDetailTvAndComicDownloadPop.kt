@@ -1,18 +1,18 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
-import aam.ecn.ad.RewardAdListener
-import aam.ecn.dialog.DialogUtils
+import lib.common.ad.RewardAdLoader.Listener as RewardAdListener
+import lib.core.dialog.DialogUtils
 import aam.ecn.http.HttpUtil
-import aam.ecn.lists.ListSorter
+import lib.common.util.ListUtil as ListSorter
 import aam.ecn.network.NetworkUtils
-import aam.ecn.prompt.NetChangeDialog
+import lib.common.ad.RewardAdLoader as NetChangeDialog
 import aam.ecn.reward.GGGameRewardLoader
-import aam.ecn.rx.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import aam.ecn.storage.AppSettings
 import aam.ecn.storage.UserDao
 import aam.ecn.toast.ToastUtils
-import aam.ecn.tools.LogUtil
-import aam.ecn.tools.StringUtils
+import aam.ecn.log.LogUtil
+import app.common.util.StringUtils
 import aam.ecn.utils.AdAvailabilityChecker
 import aam.ecn.utils.CommonUtil
 import aam.ecn.utils.ItemBinding
@@ -458,13 +458,11 @@ class KPlotDetailTvAndComicDownloadPop(
     ) {
         // Same new-user exemption as showRewardAd; this path has no switch or interval check.
         if (isAd && adInfoDetailEntry.new_user_has_ad == 0) {
-            if (!CommonUtil.isFastClick()) {
-                getDownloadStatisInfo(
-                    entry1.id,
-                    sortList[position].collection, sortList[position].id,
-                    position, textView, entry1
-                )
-            }
+            getDownloadStatisInfo(
+                entry1.id,
+                sortList[position].collection, sortList[position].id,
+                position, textView, entry1
+            )
         } else {
             // The popup is dismissed before the ad is shown, and this method starts no download
             // when an ad runs.
@@ -503,9 +501,10 @@ class KPlotDetailTvAndComicDownloadPop(
         entry1: VideoDetailEntity,
         position: Int,
         textView: TextView,
-        index: Int, isAd: Boolean
+        index: Int, isAd: Boolean, start: Int = index
     ) {
         val adInfoDetailEntry = adInfoDetailEntryList[index]
+        val next = if (index + 1 == adInfoDetailEntryList.size) 0 else index + 1
         if (adInfoDetailEntry.ad_source_id == 4) {
             if (adInfoDetailEntry.num > 0) {
                 if (adInfoDetailEntry.num > AppSettings.getInstance().getInt(30)) {
@@ -522,6 +521,15 @@ class KPlotDetailTvAndComicDownloadPop(
                 } else {
                     // Wraps to the first entry. Example with 3 entries: index 2 moves to 0, index
                     // 0 to 1.
+                    // Every entry has reached its cap: download without an ad.
+                    if (next == start) {
+                        getDownloadStatisInfo(
+                            entry1.id,
+                            sortList[position].collection, sortList[position].id,
+                            position, textView, entry1
+                        )
+                        return
+                    }
                     tryShowAd(
                         adInfoDetailEntryList,
                         context,
@@ -529,8 +537,8 @@ class KPlotDetailTvAndComicDownloadPop(
                         entry1,
                         position,
                         textView,
-                        if (index + 1 == adInfoDetailEntryList.size) 0 else index + 1,
-                        isAd
+                        next,
+                        isAd, start
                     )
                 }
             } else {
@@ -559,6 +567,15 @@ class KPlotDetailTvAndComicDownloadPop(
                         isAd
                     )
                 } else {
+                    // Every entry has reached its cap: download without an ad.
+                    if (next == start) {
+                        getDownloadStatisInfo(
+                            entry1.id,
+                            sortList[position].collection, sortList[position].id,
+                            position, textView, entry1
+                        )
+                        return
+                    }
                     tryShowAd(
                         adInfoDetailEntryList,
                         context,
@@ -566,8 +583,8 @@ class KPlotDetailTvAndComicDownloadPop(
                         entry1,
                         position,
                         textView,
-                        if (index + 1 == adInfoDetailEntryList.size) 0 else index + 1,
-                        isAd
+                        next,
+                        isAd, start
                     )
                 }
             } else {
@@ -638,7 +655,7 @@ class KPlotDetailTvAndComicDownloadPop(
         HttpUtil.get(url, object : HttpUtil.Callback {
             override fun onSuccess(response: Response) {
                 try {
-                    responseText = response.body!!.string()
+                    responseText = response.body()!!.string()
                     if (mHandler != null) {
                         mHandler!!.removeCallbacks(mRunnable)
                         mHandler!!.postDelayed(mRunnable, 500L)

@@ -1,11 +1,11 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
-import lib.common.toast.ToastUtils
-import lib.common.network.NetworkUtils
+import aam.ecn.toast.ToastUtils
+import aam.ecn.network.NetworkUtils
 import lib.common.util.ListUtil
 import lib.common.event.CollectionPositionEvent
-import lib.common.rx.SingleTransformers
-import lib.common.bus.RxBus
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import aam.ecn.bus.RxBus
 
 import android.content.Context
 import android.graphics.Rect
@@ -232,6 +232,9 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
             if (tvAdapter != null) {
                 tvAdapter!!.notifyDataSetChanged()
             }
+            if (varietyAdapter != null) {
+                varietyAdapter!!.notifyDataSetChanged()
+            }
             setRecycler.scrollToPosition(0)
         })
         view.findViewById<View>(R.id.ll_collection_sort)
@@ -395,9 +398,9 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
             .subscribe(object :
                 SingleObserver<BaseInitResponse<VideoDetailEntity>> {
                 override fun onSuccess(resp: BaseInitResponse<VideoDetailEntity>) {
-                    // A response without a result changes nothing.
+                    viewModel.hideLoading()
+                    // A response without a result changes nothing else.
                     if (resp.result != null) {
-                        viewModel.hideLoading()
                         // The episodes are replaced before the view model is told the new position
                         // and detail.
                         refreshEpisodes(resp.result!!)
@@ -427,6 +430,7 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
 
                 // The subscription is handed to the view model.
                 override fun onSubscribe(d: Disposable) {
+                    viewModel.disposable = d
                     viewModel.addDisposable(d)
                 }
             })

@@ -1,8 +1,8 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
-import app.common.HistoryRepository.EventBus
-import app.common.log.Logger
-import app.common.net.RequestHelper
+import aam.ecn.bus.EventBus
+import aam.ecn.log.Logger
+import aam.ecn.http.HttpUtil as RequestHelper
 import java.io.IOException
 import okhttp3.Response
 

@@ -1,6 +1,6 @@
 package com.dalranor.gender.widget.dialogs.kplot
 
-import app.common.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource

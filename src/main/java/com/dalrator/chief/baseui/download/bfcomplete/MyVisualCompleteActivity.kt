@@ -19,23 +19,23 @@ import com.dalrator.chief.init.MyApplication
 import com.google.android.exoplayer2.ExoPlaybackException
 
 import unnamed.AppConfig
-import unnamed.AppLifecycleHelper
+import aam.ecn.ad.AdBannerHelper as AppLifecycleHelper
 import unnamed.DataSourceCallback
 import unnamed.EpisodeListPopup
-import unnamed.FootEvent
+import shared.core.event.ItemEvent as FootEvent
 import unnamed.HistoryManager
-import unnamed.ImageLoader
-import unnamed.MessageUtil
+import aam.ecn.image.ImageLoader
+import aam.ecn.toast.ToastUtils as MessageUtil
 import unnamed.MoreMenuPopup
 import unnamed.PlayerBuilder
 import unnamed.PlayerEventListener
-import unnamed.RxBus
+import aam.ecn.bus.RxBus
 import unnamed.SeasonListPopup
 import unnamed.SourceFactory
 import unnamed.SpeedPopup
-import unnamed.StatusBarUtil
-import unnamed.StringUtil
-import unnamed.UrlEncoder
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarUtil
+import app.common.util.StringUtils as StringUtil
+import shared.core.media.UrlCodec as UrlEncoder
 import unnamed.VideoPlayerController
 
 /**

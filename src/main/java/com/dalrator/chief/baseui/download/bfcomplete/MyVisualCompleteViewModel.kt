@@ -2,7 +2,7 @@ package com.dalrator.chief.baseui.download.bfcomplete
 
 import android.app.Application
 
-import com.model.footlibrary.foot.BaseFootViewModel
+import com.edam.floor.gen.root.BaseFootViewModel
 
 /**
  * This adds nothing to BaseFootViewModel; the activity uses it as its view model type.

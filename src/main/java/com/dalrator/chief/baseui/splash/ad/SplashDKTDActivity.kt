@@ -14,10 +14,10 @@ import com.magiccity.dragon.qxsp.R
 import com.moqi.sdk.callback.SplashAdCallBack
 import com.moqi.sdk.manager.splash.MQSplashAdView
 import java.lang.ref.WeakReference
-import unnamed.AppLifecycleHelper
-import unnamed.ConfigManager
-import unnamed.Logger
-import unnamed.StatusBarStyler
+import aam.ecn.ad.AdBannerHelper as AppLifecycleHelper
+import aam.ecn.storage.AppSettings as ConfigManager
+import aam.ecn.log.Logger
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarStyler
 
 /**
  * 开屏广告页

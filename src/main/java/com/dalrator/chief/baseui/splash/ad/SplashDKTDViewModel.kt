@@ -2,7 +2,7 @@ package com.dalrator.chief.baseui.splash.ad
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import com.model.footlibrary.foot.BaseFootViewModel
+import com.edam.floor.gen.root.BaseFootViewModel
 
 /**
  * 启动广告页

@@ -23,14 +23,14 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.magiccity.dragon.qxsp.R
 
-import unnamed.AdContext
+import app.common.popup.AdLoadingPopupWindow as AdContext
 import unnamed.AppConfig
 import unnamed.AppUtil
-import unnamed.DensityUtil
-import unnamed.QrCodeUtil
-import unnamed.SaveImageUtil
-import unnamed.ShareUtil
-import unnamed.StringUtil
+import aam.ecn.display.DpUtils as DensityUtil
+import aam.ecn.qrcode.QrCodeUtils as QrCodeUtil
+import app.common.WechatShare as SaveImageUtil
+import app.common.WechatShare as ShareUtil
+import app.common.util.StringUtils as StringUtil
 
 /**
  * The share image needs both the downloaded share picture and the QR code. If a share button is

@@ -1,10 +1,10 @@
 package com.dalranor.gender.combineui.bootup.ad.another
 
-import app.common.banner.AdBannerHelper
-import app.common.counter.AdShowCounter
-import app.common.settings.AppSettings
-import app.common.util.Logger
-import app.common.util.StatusBarHelper
+import aam.ecn.ad.AdBannerHelper
+import aam.ecn.storage.AppSettings as AdShowCounter
+import aam.ecn.settings.AppSettings
+import aam.ecn.log.Logger
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarHelper
 
 import android.os.Bundle
 import android.os.Handler
@@ -80,8 +80,9 @@ class BootUpAnotherActivity : BaseFootCompatActivity<ActivityBootUpAnotherBindin
         finishAfterAd = intent.getBooleanExtra("flag", false)
 
         @Suppress("unchecked_cast", "deprecation")
-        adInfo = intent.getSerializableExtra("adInfoDetailEntry") as AdInfoDetailEntry
-        if (adInfo != null) {
+        val extra = intent.getSerializableExtra("adInfoDetailEntry") as? AdInfoDetailEntry
+        extra?.let { adInfo = it }
+        if (extra != null) {
             sdkAdId = adInfo.sdk_ad_id
             adId = adInfo.ad_id
             loadSplashAd()

@@ -1,8 +1,8 @@
 package com.dalranor.gender.combineui.expand.activity.record;
 
-import common.support.checks.NullChecks;
-import common.support.dialog.PendingDialog;
-import common.support.statusbar.StatusBarStyle;
+import support.runtime.checks.NullChecks;
+import aam.ecn.ad.PendingDialog;
+import shared.common.viewmodel.StatusBarStyle;
 
 import android.os.Bundle;
 import android.view.View;

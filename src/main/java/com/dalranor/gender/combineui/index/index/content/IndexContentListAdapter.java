@@ -1,11 +1,11 @@
 package com.dalranor.gender.combineui.index.index.content;
 
-import app.common.home.HomeVideoSlideItem;
+import aam.ecn.viewmodel.HomeVideoSlideItem;
 import app.common.ad.AdBannerHelper;
-import app.common.util.AdSettings;
+import aam.ecn.utils.AdSettings;
 import app.common.util.JumpRouter;
 import app.common.util.SignatureConfig;
-import app.common.model.BlockItem;
+import aam.ecn.block.BlockItem;
 
 import android.app.Activity;
 import android.content.Context;

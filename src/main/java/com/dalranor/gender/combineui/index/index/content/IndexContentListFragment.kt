@@ -7,12 +7,13 @@ import com.dalranor.gender.databinding.FragmentIndexContentListBinding
 import com.dalranor.gender.root.init.MyApplication
 import com.edam.floor.gen.root.FootCompatFragment
 import com.magiccity.dragon.qxsp.R
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import shared.core.common.SignatureConfig
-import shared.core.common.AdBannerHelper
-import shared.core.loading.LoadingViewHelper
-import shared.core.refresh.TabClickEvent
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import app.common.util.SignatureConfig
+import app.common.support.ReportUtil as AdBannerHelper
+import aam.ecn.image.ImageLoader as LoadingViewHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout as TabClickEvent
+import aam.ecn.block.BlockItem
 
 class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBinding, IndexContentListViewModel>(R.layout.fragment_index_content_list, 5) {
 
@@ -143,11 +144,11 @@ class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBind
         // initAdapter passes this handler to the view model through bindHandler.
         mRefreshHandler = Handler()
         initRefreshLayout()
-        LoadingViewHelper.updateState(activity, R.drawable.ic_common_is_loading, binding!!.loadingView, true)
+        LoadingViewHelper.updateState(activity, R.drawable.ic_common_is_loading, binding!!.emptyImage, true)
     }
 
     private fun initAdapter() {
-        mAdapter = IndexContentListAdapter(activity, activity)
+        mAdapter = IndexContentListAdapter<BlockItem<*>>(activity, activity)
         binding!!.recyclerView.adapter = mAdapter
         viewModel!!.bindHandler(mRefreshHandler)
     }

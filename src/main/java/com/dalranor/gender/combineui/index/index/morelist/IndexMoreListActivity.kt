@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.index.index.morelist
 
-import app.common.banner.BannerManager
-import app.common.viewmodel.ItemMySeekResultViewModel
+import aam.ecn.ad.AdBannerHelper as BannerManager
+import shared.common.viewmodel.ItemMySeekResultViewModel
 
 import android.os.Bundle
 
@@ -12,8 +12,8 @@ import com.dalranor.gender.databinding.ActivityIndexMoreListBinding
 import com.dalranor.gender.root.init.BaseFootCompatActivity
 import com.dalranor.gender.root.init.MyApplication
 import com.magiccity.dragon.qxsp.R
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 class IndexMoreListActivity :
     BaseFootCompatActivity<ActivityIndexMoreListBinding, IndexMoreListViewModel>(
@@ -69,15 +69,15 @@ class IndexMoreListActivity :
     override fun initFootViewObservable() {
         super.initFootViewObservable()
         viewModel!!.getRefreshEvent().observe(this, Observer {
-            binding!!.refreshLayout.襵矘纒聰纒矘纒纒襵矘纒矘襵()
+            binding!!.refreshLayout.finishRefresh()
         })
 
         viewModel!!.getLoadMoreEvent().observe(this, Observer {
-            binding!!.refreshLayout.欚矘襵矘襵欚欚襵聰()
+            binding!!.refreshLayout.finishLoadMore()
         })
 
         viewModel!!.getNoMoreEvent().observe(this, Observer {
-            binding!!.refreshLayout.欚欚欚纒纒聰矘欚()
+            binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
         })
 
         viewModel!!.getReloadEvent().observe(this,
@@ -94,24 +94,24 @@ class IndexMoreListActivity :
      */
     private fun initSmartRefresh() {
         //配置下拉刷新
-        binding!!.refreshLayout.襵纒襵欚欚襵纒矘欚(true)
+        binding!!.refreshLayout.setEnableRefresh(true)
         val mClassicsHeader = ClassicsHeader(this)
-        binding!!.refreshLayout.欚纒矘聰纒矘聰(true)
-        mClassicsHeader.欚襵纒纒聰欚襵(12f)
+        binding!!.refreshLayout.setEnableHeaderTranslationContent(true)
+        mClassicsHeader.setTextSizeTitle(12f)
 
         val mClassicsFooter = ClassicsFooter(this)
-        mClassicsFooter.欚襵纒纒聰欚襵(12f)
+        mClassicsFooter.setTextSizeTitle(12f)
         // This sets a static field on ClassicsHeader, so the text applies to every header in the
         // process, not only this screen's.
-        ClassicsHeader.欚聰纒欚欚欚聰聰聰欚矘 = getString(R.string.srl_footer_finish)
-        binding!!.refreshLayout.襵聰聰矘聰欚纒矘纒聰纒矘聰(mClassicsFooter)
-        binding!!.refreshLayout.欚欚纒纒襵纒矘纒纒纒欚(mClassicsHeader)
-        binding!!.refreshLayout.欚纒聰欚欚襵聰矘矘 {
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.srl_footer_finish)
+        binding!!.refreshLayout.setRefreshFooter(mClassicsFooter)
+        binding!!.refreshLayout.setRefreshHeader(mClassicsHeader)
+        binding!!.refreshLayout.setOnRefreshListener {
             // This handler reloads with true, as the first load and the reload event do.
             viewModel!!.loadData(true, videoModuleId)
         }
 
-        binding!!.refreshLayout.襵纒欚欚聰欚纒襵欚欚欚 {
+        binding!!.refreshLayout.setOnLoadMoreListener {
             // Only this handler passes false to loadData.
             viewModel!!.loadData(false, videoModuleId)
         }
@@ -119,7 +119,7 @@ class IndexMoreListActivity :
     }
 
 
-    override fun initViewModel(): IndexMoreListViewModel {
+    override fun createViewModel(): IndexMoreListViewModel {
         return IndexMoreListViewModel(MyApplication.getInstance())
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import aam.ecn.event.ObservableString
 import aam.ecn.event.ResourceEvent
 import aam.ecn.bus.RxBus
-import aam.ecn.common.Logger
+import aam.ecn.log.Logger
 import com.dalranor.gender.data.database.local.table.VideoDownloadEntity
 import com.dalranor.gender.databinding.FragmentIsingDownPossCompleteBinding
 import com.dalranor.gender.root.init.MyApplication

@@ -1,12 +1,12 @@
 package com.dalranor.gender.combineui.own.download.completeLook
 
-import shared.core.bus.AppEventBus
+import aam.ecn.bus.AppEventBus
 import shared.core.datasource.DataSourceProvider
 import shared.core.event.ItemEvent
-import shared.core.history.HistoryRepository
-import shared.core.image.ImageLoader
+import app.common.history.HistoryRepository
+import aam.ecn.image.ImageLoader
 import shared.core.listener.PlayerStateListener
-import shared.core.media.SpeedSettings
+import aam.ecn.config.AppSettings as SpeedSettings
 import shared.core.media.UrlCodec
 import shared.core.mediasource.MediaSourceBuilder
 import shared.core.player.PlayerController
@@ -15,10 +15,10 @@ import shared.core.popup.EpisodeGridPopup
 import shared.core.popup.EpisodeListPopup
 import shared.core.popup.MoreMenuPopup
 import shared.core.popup.SpeedPopup
-import shared.core.toast.AppToast
-import shared.core.tracker.ActivityTracker
-import shared.core.util.StatusBarHelper
-import shared.core.util.StringHelper
+import aam.ecn.toast.ToastUtils as AppToast
+import aam.ecn.ad.AdBannerHelper as ActivityTracker
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarHelper
+import app.common.util.StringUtils as StringHelper
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -76,25 +76,25 @@ class MyDownPossLookCompleteActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setLightStatusBar(this, false, com.beizi.ad.R.color.black)
+        StatusBarHelper.setLightStatusBar(this, false, R.color.black)
     }
 
     private fun showFastForward(seconds: Int) {
-        binding!!.exoPlayContextId.gestureFastForwardLayout.visibility = View.VISIBLE
+        binding!!.videoPlayer.gestureFastForwardLayout.visibility = View.VISIBLE
         ImageLoader.loadImage(this, R.drawable.ic_video_fast, fastForwardIcon, true)
         // The label shows the stored speed followed by X, and the same speed is applied to the
         // player below.
-        findViewById<TextView>(com.dalranor.gender.R.id.exo_video_fast_tv_my).text = "${SpeedSettings.getSpeed()}X"
+        findViewById<TextView>(R.id.exo_video_fast_tv_my)?.text = "${SpeedSettings.getSpeed()}X"
         videoPlayer!!.setSpeed(SpeedSettings.getSpeed(), 1f)
     }
 
     private fun showBrightness(max: Int, progress: Int) {
-        binding!!.exoPlayContextId.gestureBrightnessLayout.visibility = View.VISIBLE
+        binding!!.videoPlayer.gestureBrightnessLayout.visibility = View.VISIBLE
         brightnessBar?.let { it.max = max; it.progress = progress }
     }
 
     private fun showVolume(max: Int, progress: Int) {
-        binding!!.exoPlayContextId.gestureAudioLayout.visibility = View.VISIBLE
+        binding!!.videoPlayer.gestureAudioLayout.visibility = View.VISIBLE
         volumeBar?.let { it.max = max; it.progress = progress }
     }
 
@@ -114,11 +114,11 @@ class MyDownPossLookCompleteActivity :
                 if (speedPopup == null) {
                     speedPopup = SpeedPopup(this, videoPlayer, speedText!!)
                 }
-                speedPopup?.showAtLocation(binding!!.exoPlayContextId, Gravity.RIGHT, 0, 0)
+                speedPopup?.showAtLocation(binding!!.videoPlayer, Gravity.RIGHT, 0, 0)
             }
             R.id.iv_video_more -> {
-                moreMenuPopup = MoreMenuPopup(this, this, binding!!.exoPlayContextId)
-                moreMenuPopup?.showAtLocation(binding!!.exoPlayContextId, Gravity.RIGHT, 0, 0)
+                moreMenuPopup = MoreMenuPopup(this, this, binding!!.videoPlayer)
+                moreMenuPopup?.showAtLocation(binding!!.videoPlayer, Gravity.RIGHT, 0, 0)
             }
             R.id.iv_exo_next -> {
                 if (videoPlayer != null) {
@@ -132,11 +132,11 @@ class MyDownPossLookCompleteActivity :
                         // other type opens nothing.
                         2, 4 -> {
                             episodePopup = EpisodeListPopup(this, videoList, currentIndex)
-                            episodePopup?.showAtLocation(binding!!.exoPlayContextId, Gravity.RIGHT, 0, 0)
+                            episodePopup?.showAtLocation(binding!!.videoPlayer, Gravity.RIGHT, 0, 0)
                         }
                         3 -> {
                             seriesPopup = EpisodeGridPopup(this, videoList, currentIndex)
-                            seriesPopup?.showAtLocation(binding!!.exoPlayContextId, Gravity.RIGHT, 0, 0)
+                            seriesPopup?.showAtLocation(binding!!.videoPlayer, Gravity.RIGHT, 0, 0)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class MyDownPossLookCompleteActivity :
             override fun onPositionChanged(position: Long) {}
         })
 
-        binding!!.exoPlayContextId.setTitleVisible(true)
+        binding!!.videoPlayer.setTitleVisible(true)
 
         // Playback is forced to landscape regardless of how the screen was entered.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -311,7 +311,7 @@ class MyDownPossLookCompleteActivity :
         // currentIndex is set from the event before switching, so later next-episode moves count
         // from the chosen item. The value must be a valid index into videoList, or playEpisode
         // throws.
-        addSubscribe(observable.subscribe { event ->
+        addDisposable(observable.subscribe { event ->
             currentIndex = event.value
             when (currentEntity!!.videoType) {
                 3 -> playEpisode(event.value)
@@ -331,7 +331,7 @@ class MyDownPossLookCompleteActivity :
         // item's position from carrying over.
         videoPlayer!!.stop()
         videoPlayer!!.setUrl(url!!)
-        binding!!.exoPlayContextId.setTitle(currentEntity!!.complete_name)
+        binding!!.videoPlayer.setTitle(currentEntity!!.complete_name)
         videoPlayer!!.seekTo(0L)
         videoPlayer!!.startPlayer()
     }
@@ -352,7 +352,7 @@ class MyDownPossLookCompleteActivity :
                 }
                 videoPlayer!!.stop()
                 videoPlayer!!.setUrl(url!!)
-                binding!!.exoPlayContextId.setTitle(currentEntity!!.complete_name)
+                binding!!.videoPlayer.setTitle(currentEntity!!.complete_name)
                 videoPlayer!!.seekTo(0L)
                 videoPlayer!!.startPlayer()
             }
@@ -363,7 +363,7 @@ class MyDownPossLookCompleteActivity :
         if (videoPlayer?.player != null) {
             // Nothing is saved unless the player reports a value above zero, so an item that never
             // started playing leaves any earlier record for this id untouched.
-            val position = videoPlayer?.player?.襵纒襵欚欚襵纒矘欚()
+            val position = videoPlayer?.player?.currentPosition
             if (position!! > 0L) {
                 val history = VideoLookHistoryEntry()
                 history.id = currentEntity!!.id
@@ -381,7 +381,7 @@ class MyDownPossLookCompleteActivity :
                 history.url = currentEntity!!.url
                 history.updateTime = System.currentTimeMillis()
                 history.current = currentEntity!!.video_position
-                history.contentPosition = videoPlayer!!.player.襵纒襵欚欚襵纒矘欚()
+                history.contentPosition = videoPlayer!!.player.currentPosition
                 history.duration = videoPlayer!!.duration
                 HistoryRepository.getInstance().saveHistory(history)
             }

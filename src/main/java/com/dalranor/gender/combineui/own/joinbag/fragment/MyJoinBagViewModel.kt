@@ -1,11 +1,11 @@
 package com.dalranor.gender.combineui.own.joinbag.fragment
 
-import app.common.RetrofitUtil2.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 import app.common.history.HistoryRepository
-import app.common.command.ActionCommand
-import app.common.binding.IndexFreeAdItemBinding
+import aam.ecn.command.ActionCommand
+import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
 import app.common.item.ItemBinding
-import app.common.util.Navigator
+import app.common.support.ReportUtil as Navigator
 import app.common.util.SignatureConfig
 import android.app.Application
 import androidx.databinding.ObservableArrayList
@@ -153,6 +153,8 @@ class MyJoinBagViewModel(application: Application) : BaseFootViewModel(applicati
         if (items.size == 0) {
             hasItems.set(false)
         }
+        selectedItems.clear()
+        selectAllText.set("全选")
     }
 
     val selectAllCommand: ActionCommand<Any?> = ActionCommand<Any?> {

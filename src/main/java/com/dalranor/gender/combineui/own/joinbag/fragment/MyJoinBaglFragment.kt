@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.own.joinbag.fragment
 
-import aam.ecn.RxBus.RxBus
+import aam.ecn.bus.RxBus
 import aam.ecn.event.ResourceEvent
 import android.os.Bundle
 import android.view.View
@@ -36,7 +36,7 @@ class MyJoinBaglFragment : FootCompatFragment<FragmentMyJoinBagBinding, MyJoinBa
         // starts.
         viewModel.typePid = resourceType
         val viewModel1 = getViewModel()!!
-        viewModel1.loadMyCollection(resourceType)
+        viewModel1.loadMySouCangCollection(resourceType)
     }
 
     override fun createViewModel(): MyJoinBagViewModel  = MyJoinBagViewModel(MyApplication.getInstance())

@@ -1,13 +1,13 @@
 package com.dalranor.gender.combineui.own.riposte.viewmodel
 
-import aam.ecn.binding.IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
 import aam.ecn.block.BlockItem
 import aam.ecn.bus.RxBus
 import aam.ecn.command.ActionCommand
-import aam.ecn.event.ItemBinding
+import aam.ecn.event.LoadingEvent as ItemBinding
 import aam.ecn.feedback.FeedbackFirstItem
 import aam.ecn.feedback.RecordItem
-import aam.ecn.transformer.SingleTransformers
+import aam.ecn.RetrofitUtil2.SingleTransformers
 
 import android.app.Application
 
@@ -68,7 +68,7 @@ class RiposteRecordViewModel constructor(application: Application) : ToolbarComm
         loadFanKuiRecordData()
     }
     val refreshCommand = ActionCommand<Any?>{
-        refreshRecordData()
+        loadFanKuiRecordData()
     }
 
     /**
@@ -77,7 +77,7 @@ class RiposteRecordViewModel constructor(application: Application) : ToolbarComm
     fun loadFanKuiRecordData() {
         RxBus.getDefault().send(ItemBinding(false))
         showFoot()
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         RetrofitUtil.instance.fetchRiposteRecords(params)
                 .compose(SingleTransformers::toSimpleSingle)
                 .compose(SingleTransformers::exceptionTransformers)
@@ -132,8 +132,8 @@ class RiposteRecordViewModel constructor(application: Application) : ToolbarComm
         resp.forEachIndexed{ ind, data ->
             items.add(RecordItem(this, data, "TYPE_FEEDBACK_NEXT", ind))
         }
-        // Items are appended to recordItems, which is not cleared here, so each successful load
-        // adds another first item and full record set.
+        // recordItems is emptied first, so a reload shows one first item and one record set.
+        recordItems.clear()
         recordItems.addAll(items)
     }
 }

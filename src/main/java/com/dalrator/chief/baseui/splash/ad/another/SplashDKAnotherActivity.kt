@@ -14,10 +14,10 @@ import com.hzhj.openads.domain.HJAdError
 import com.hzhj.openads.listener.HJOnAdsSdkSplashListener
 import com.hzhj.openads.req.HJSplashAdRequest
 import com.magiccity.dragon.qxsp.R
-import unnamed.AppLifecycleHelper
-import unnamed.ConfigManager
-import unnamed.Logger
-import unnamed.StatusBarStyler
+import aam.ecn.ad.AdBannerHelper as AppLifecycleHelper
+import aam.ecn.storage.AppSettings as ConfigManager
+import aam.ecn.log.Logger
+import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarStyler
 
 /**
  * 开屏广告页

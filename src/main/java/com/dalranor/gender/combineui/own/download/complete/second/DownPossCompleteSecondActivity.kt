@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.own.download.complete.second
 
 import android.os.Bundle
-import aam.ecn.common.ItemMySeekResultViewModel
+import shared.common.viewmodel.ItemMySeekResultViewModel
 import aam.ecn.ad.AdBannerHelper
 import com.dalranor.gender.data.database.local.table.VideoDownloadEntity
 import com.dalranor.gender.databinding.ActivityDownPossCompleteSecondBinding

@@ -1,16 +1,16 @@
 package com.dalranor.gender.combineui.own.download.ing.item
 
-import lib.common.command.ActionCommand
+import aam.ecn.command.ActionCommand
 import lib.common.event.RefreshEvent
-import lib.common.log.Logger
+import aam.ecn.log.Logger
 import lib.common.util.FormatUtil
 import lib.common.util.PollTimer
-import lib.common.util.BlockItem
-import lib.common.viewmodel.BaseViewModel
-import lib.common.bus.RxBus
-import lib.common.rx.SingleTransformers
-import lib.common.http.HttpUtil
-import lib.common.reflect.TypeToken
+import aam.ecn.utils.JsonUtil as BlockItem
+import aam.ecn.block.BlockItem as BaseViewModel
+import aam.ecn.bus.RxBus
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import aam.ecn.http.HttpUtil
+import com.google.gson.reflect.TypeToken
 
 import android.os.Handler
 
@@ -38,7 +38,7 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
     BaseViewModel<IsingDownPossViewModel>(viewModel) {
     
     private var controlMessage: String? = null
-    val selected = ObservableField(false)
+    val selected = ObservableField(isSelected)
     var pollTimer: PollTimer? = PollTimer()
     val handler: Handler? = Handler()
     private var downloadInfos: List<DownloadInfoEntry> = ArrayList() //下载信息列表
@@ -165,7 +165,7 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
         HttpUtil.get(url, object : HttpUtil.Callback {
             override fun onResponse(response: Response) {
                 try {
-                    controlMessage = response.body!!.string()
+                    controlMessage = response.body()!!.string()
                     if (handler != null) {
                         // Remove before posting so at most one refresh is pending; each poll
                         // response replaces controlMessage, and only the newest one is parsed, 500
@@ -202,10 +202,10 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
         RetrofitUtil.holder.instance.fetchVideoDetailBean(map)
                 .compose { SingleTransformers.toSimpleSingle(it) }
                 .compose { SingleTransformers.exceptionTransformers(it) }
-                .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailBean?>> {
+                .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailBean>> {
                     override fun onSubscribe(d: Disposable) {}
 
-                    override fun onSuccess(resp: BaseInitResponse<VideoDetailBean?>) { //获取视频验证信息成功
+                    override fun onSuccess(resp: BaseInitResponse<VideoDetailBean>) { //获取视频验证信息成功
                         // The start command needs the ck from the verify response; on a failed or
                         // empty response no control request is sent.
                         if (resp.isOk && resp.result != null) {

@@ -1,0 +1,4 @@
+package aam.ecn.event
+
+/** Bus event: login done, the login screens close. */
+class CloseEvent

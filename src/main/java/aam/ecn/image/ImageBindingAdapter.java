@@ -1,0 +1,7 @@
+package aam.ecn.image;
+
+/**
+ * The image binding adapter (ImageBindingAdapters) under the name some bindings import.
+ */
+public class ImageBindingAdapter extends ImageBindingAdapters {
+}

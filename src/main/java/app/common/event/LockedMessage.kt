@@ -1,0 +1,4 @@
+package app.common.event
+
+/** Bus event: the player's screen lock was toggled. */
+class LockedMessage

@@ -1,0 +1,9 @@
+package app.core.viewmodel
+
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
+
+/**
+ * A video cell of a home hot module.
+ */
+class VideoDetailViewModel(videoDetail: VideoDetailEntity, onOpen: (VideoDetailEntity) -> Unit) :
+    aam.ecn.hot.HotItemViewModel(videoDetail, onOpen)

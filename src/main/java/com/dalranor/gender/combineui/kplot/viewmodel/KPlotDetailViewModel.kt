@@ -1,0 +1,455 @@
+package com.dalranor.gender.combineui.kplot.viewmodel
+
+import aam.ecn.RetrofitUtil2.SingleTransformers
+import aam.ecn.ViewModels.CommentItem
+import aam.ecn.ViewModels.ItemMySeekResultViewModel
+import app.core.model.VideoSetNumModel
+import aam.ecn.command.ActionCommand
+import aam.ecn.toast.ToastUtils
+import aam.ecn.viewmodel.PlotMySourceViewModel
+import aam.ecn.http.HttpUtil
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import com.dalranor.gender.root.init.MyApplication
+import java.io.IOException
+import java.net.URLEncoder
+import okhttp3.Response
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.common.history.HistoryRepository
+import com.dalranor.gender.data.database.local.table.VideoLookHistoryEntry
+import com.dalranor.gender.data.entry.kplot.CommentKPlotSuccessEntry
+import com.dalranor.gender.data.entry.kplot.KPlotCommentEntry
+import com.dalranor.gender.data.entry.kplot.KPlotShareDataEntry
+import com.dalranor.gender.data.entry.videodetail.ExtraListEntry
+import com.dalranor.gender.data.entry.videodetail.VideoDetailBean
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
+import com.dalranor.gender.data.netData.RetrofitUtil
+import com.edam.floor.busroot.event.SingleLiveEvent
+import com.edam.floor.gen.root.BaseFootViewModel
+import com.edam.floor.httpCommon.BaseInitResponse
+import com.magiccity.dragon.qxsp.R
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+/**
+ * View model of the video detail screen (KPlotDetailActivity): the title's details, its episodes,
+ * recommendations and comments, the play address of the chosen episode, favourite, feedback,
+ * comments and downloads, and the watch-history record.
+ */
+class KPlotDetailViewModel(application: Application) : BaseFootViewModel(application) {
+
+    /** Id of the entry shown (a collection's id once another collection is picked). */
+    var vodId: Int = 0
+
+    /** Id of the entry the screen was opened with. */
+    var currentId: Int = 0
+
+    /** Index of the episode playing (in vod_collection). */
+    var playIndex: Int = 0
+
+    var collectionList: List<ExtraListEntry> = ArrayList()
+    val collectionIndex = ObservableField<Int>(0)
+    var disposable: Disposable? = null
+
+    val videoDetailLiveData = MutableLiveData<VideoDetailEntity>()
+
+    /** The chosen episode with its play address; the screen hands vod_url to the player. */
+    val playInfoEvent = SingleLiveEvent<VideoDetailBean>()
+
+    /** The play-info request failed: the message for the player's error overlay. */
+    val playErrorEvent = SingleLiveEvent<String>()
+
+    /** Asks the screen to open one of its popups/dialogs: "episodes", "download", "share", "comment", "cast", "barrage", "speed". */
+    val uiEvent = SingleLiveEvent<String>()
+
+    var shareData: KPlotShareDataEntry? = null
+
+    val title = ObservableField<String>("")
+    val info = ObservableField<String>("")
+    val blurb = ObservableField<String>("")
+    val episodeText = ObservableField<String>("")
+    val collected = ObservableField<Boolean>(false)
+    val loading = ObservableField<Boolean>(false)
+    val errorVisible = ObservableField<Boolean>(false)
+    val errorText = ObservableField<String>("")
+    val commentCount = ObservableField<String>("")
+    val speedText = ObservableField<String>("倍速")
+
+    val episodeItems = ObservableArrayList<VideoSetNumModel>()
+    val episodeItemBinding: ItemBinding<VideoSetNumModel> =
+        ItemBinding.of(5, R.layout.item_k_plot_video_set_num)
+    val recommendItems = ObservableArrayList<PlotMySourceViewModel>()
+    val recommendItemBinding: ItemBinding<PlotMySourceViewModel> =
+        ItemBinding.of(5, R.layout.item_k_plot_my_source)
+    val commentItems = ObservableArrayList<CommentItem>()
+    val commentItemBinding: ItemBinding<CommentItem> = ItemBinding.of(5, R.layout.item_k_plot_comment)
+
+    val pageLoader = PageLoader()
+
+    inner class PageLoader {
+        fun reload() {
+            this@KPlotDetailViewModel.reload()
+        }
+    }
+
+    val backCommand = ActionCommand<Any?> { finish() }
+    val retryCommand = ActionCommand<Any?> { reload() }
+    val episodeMoreCommand = ActionCommand<Any?> { uiEvent.value = "episodes" }
+    val collectCommand = ActionCommand<Any?> { collect() }
+    val downloadCommand = ActionCommand<Any?> { uiEvent.value = "download" }
+    val shareCommand = ActionCommand<Any?> { uiEvent.value = "share" }
+    val feedbackCommand = ActionCommand<Any?> { feedback() }
+    val commentCommand = ActionCommand<Any?> { uiEvent.value = "comment" }
+    val castCommand = ActionCommand<Any?> { uiEvent.value = "cast" }
+    val barrageCommand = ActionCommand<Any?> { uiEvent.value = "barrage" }
+    val speedCommand = ActionCommand<Any?> { uiEvent.value = "speed" }
+    val nextCommand = ActionCommand<Any?> { playNext() }
+    val previousCommand = ActionCommand<Any?> { playPrevious() }
+
+    /** Ad-error dialog (dialog_k_plot_aderror_code): close, and retry the play request. */
+    val titleCommand = ActionCommand<Any?> { uiEvent.value = "dismiss" }
+    val messageCommand = ActionCommand<Any?> { loadPlayInfo(playIndex) }
+
+    /** Cast-float dialog (dialog_k_plot_cling_open_float): fold it, or open the device list. */
+    val foldCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "dismiss" }
+    val openCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "cast" }
+
+    /** Sets the ids the screen was opened with and loads everything. */
+    fun start(id: Int, position: Int) {
+        currentId = id
+        vodId = id
+        playIndex = position
+        reload()
+    }
+
+    fun reload() {
+        loadDetail(vodId)
+        loadRecommends()
+        loadComments()
+        loadShareData()
+    }
+
+    fun setCollectionPosition(position: Int) {
+        collectionIndex.set(position)
+        if (position >= 0 && position < collectionList.size) {
+            vodId = collectionList[position].id
+        }
+    }
+
+    private fun params(vararg pairs: Pair<String, Any>): Map<String, Any> = hashMapOf(*pairs)
+
+    fun loadDetail(id: Int) {
+        loading.set(true)
+        RetrofitUtil.getInstance().fetchVideoDetail(params("vod_id" to id))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailEntity>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<VideoDetailEntity>) {
+                    loading.set(false)
+                    val entity = resp.result
+                    if (entity == null) {
+                        showPageError(resp.message)
+                        return
+                    }
+                    errorVisible.set(false)
+                    showDetail(entity)
+                }
+
+                override fun onError(e: Throwable) {
+                    loading.set(false)
+                    showPageError(e.message)
+                }
+            })
+    }
+
+    private fun showPageError(message: String?) {
+        errorText.set(if (message.isNullOrEmpty()) "加载失败" else message)
+        errorVisible.set(true)
+    }
+
+    private fun showDetail(entity: VideoDetailEntity) {
+        videoDetailLiveData.value = entity
+        title.set(entity.vod_name)
+        info.set(listOf(entity.vod_year, entity.vod_area, entity.vod_tag, entity.remarks)
+            .filter { !it.isNullOrEmpty() }.joinToString(" | "))
+        blurb.set(entity.vod_blurb)
+        if (entity.vod_isend == 1) {
+            episodeText.set("${entity.vod_total}集全")
+        } else {
+            episodeText.set("更新至${entity.vod_serial}集")
+        }
+        episodeItems.clear()
+        val episodes = entity.vod_collection ?: ArrayList()
+        for (i in episodes.indices) {
+            episodeItems.add(ItemMySeekResultViewModel(this, episodes[i], i))
+        }
+        if (episodes.isNotEmpty()) {
+            if (playIndex < 0 || playIndex >= episodes.size) playIndex = 0
+            loadPlayInfo(playIndex)
+        }
+    }
+
+    /** Marks the episode playing in the episode row. */
+    private fun markPlaying(index: Int) {
+        for (i in episodeItems.indices) {
+            episodeItems[i].selected.set(i == index)
+        }
+    }
+
+    /** Asks the server for the episode's play address (vod_token/cur_time verify) and hands it on. */
+    fun loadPlayInfo(index: Int) {
+        val entity = videoDetailLiveData.value ?: return
+        val episodes = entity.vod_collection ?: return
+        if (index < 0 || index >= episodes.size) return
+        playIndex = index
+        markPlaying(index)
+        val bean = episodes[index]
+        val p = params(
+            "vod_token" to bean.vod_token, "cur_time" to bean.cur_time,
+            "vod_id" to entity.id, "collection_id" to bean.id,
+            "session_id" to "", "sig" to "", "nc_token" to "", "phone" to "", "code" to ""
+        )
+        RetrofitUtil.getInstance().fetchVideoDetailBean(p)
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailBean>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<VideoDetailBean>) {
+                    val playBean = resp.result
+                    if (playBean == null || playBean.vod_url.isNullOrEmpty()) {
+                        playErrorEvent.value = if (resp.message.isNullOrEmpty()) "播放地址获取失败" else resp.message
+                        return
+                    }
+                    playInfoEvent.value = playBean
+                }
+
+                override fun onError(e: Throwable) {
+                    playErrorEvent.value = e.message ?: "播放地址获取失败"
+                }
+            })
+    }
+
+    fun playNext() {
+        val size = videoDetailLiveData.value?.vod_collection?.size ?: 0
+        if (playIndex + 1 >= size) {
+            ToastUtils.showToast("已经是最后一集了")
+            return
+        }
+        loadPlayInfo(playIndex + 1)
+    }
+
+    fun playPrevious() {
+        if (playIndex <= 0) {
+            ToastUtils.showToast("已经是第一集了")
+            return
+        }
+        loadPlayInfo(playIndex - 1)
+    }
+
+    fun loadRecommends() {
+        RetrofitUtil.getInstance().fetchRecommendedVideos(params("vod_id" to vodId))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<List<VideoDetailEntity>>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<List<VideoDetailEntity>>) {
+                    recommendItems.clear()
+                    resp.result?.forEach { recommendItems.add(PlotMySourceViewModel(this@KPlotDetailViewModel, it)) }
+                }
+
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    fun loadComments() {
+        RetrofitUtil.getInstance().fetchKPlotComments(params("vod_id" to vodId, "page" to 1))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<KPlotCommentEntry>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<KPlotCommentEntry>) {
+                    val entry = resp.result ?: return
+                    commentItems.clear()
+                    entry.list?.forEach { commentItems.add(CommentItem(it.id, it.user_name, it.create_at, it.content)) }
+                    commentCount.set("(${entry.total})")
+                }
+
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    fun addComment(content: String) {
+        RetrofitUtil.getInstance().fetchCommentKPlotSuccess(params("vod_id" to vodId, "content" to content))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<CommentKPlotSuccessEntry>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<CommentKPlotSuccessEntry>) {
+                    if (resp.isOk()) {
+                        ToastUtils.showToast("评论成功")
+                        loadComments()
+                    } else {
+                        ToastUtils.showToast(resp.message)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    ToastUtils.showToast("评论失败")
+                }
+            })
+    }
+
+    /** The comment menu's choice: 0 reports the comment, 1 deletes it. */
+    fun onCommentMenu(item: CommentItem, position: Int) {
+        val single = if (position == 1) {
+            RetrofitUtil.getApiService().deleteKPlotComment(params("vod_id" to vodId, "comment_id" to item.commentId))
+        } else {
+            RetrofitUtil.getInstance().fetchReport(
+                params(
+                    "type" to 2, "url" to "", "analysis_url" to "", "content" to (item.content.get() ?: ""),
+                    "vod_id" to vodId, "collection_id" to item.commentId
+                )
+            )
+        }
+        single.compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<String>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<String>) {
+                    if (position == 1) {
+                        if (resp.isOk()) commentItems.remove(item)
+                        ToastUtils.showToast(if (resp.isOk()) "删除成功" else resp.message)
+                    } else {
+                        ToastUtils.showToast("举报成功")
+                    }
+                }
+
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    /** Sends a barrage at the given position of the episode playing. */
+    fun sendBarrage(content: String, positionMs: Long) {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = entity.vod_collection?.getOrNull(playIndex) ?: return
+        RetrofitUtil.getApiService().sendKPlotBarrage(
+            params("vod_id" to entity.id, "collection_id" to bean.id, "content" to content, "time" to positionMs / 1000)
+        )
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<String>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<String>) {
+                    ToastUtils.showToast(if (resp.isOk()) "弹幕发送成功" else resp.message)
+                }
+
+                override fun onError(e: Throwable) {
+                    ToastUtils.showToast("弹幕发送失败")
+                }
+            })
+    }
+
+    private fun loadShareData() {
+        RetrofitUtil.getInstance().fetchKPlotShareData(params("vod_id" to vodId))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<KPlotShareDataEntry>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<KPlotShareDataEntry>) {
+                    shareData = resp.result
+                }
+
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    fun collect() {
+        val entity = videoDetailLiveData.value ?: return
+        RetrofitUtil.getInstance().fetchCollectionKPlotVideo(params("vod_id" to entity.id, "type_pid" to entity.type_pid))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .doOnSuccess { if (it.isOk()) collected.set(true) }
+            .subscribe(CollectionObserver())
+    }
+
+    fun feedback() {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = entity.vod_collection?.getOrNull(playIndex)
+        RetrofitUtil.getInstance().fetchReport(
+            params(
+                "type" to 1, "url" to (bean?.vod_url ?: ""), "analysis_url" to "",
+                "content" to "播放反馈", "vod_id" to entity.id, "collection_id" to (bean?.id ?: 0)
+            )
+        )
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(FeedbackObserver(1))
+    }
+
+    /**
+     * Hands an episode to the local download engine (GET on the loopback port, type 3 = start);
+     * its reply is a DownloadKPlotAddSuccessEntry.
+     */
+    fun downloadVideo(url: String, entity: VideoDetailEntity, collectionIndex: Int, bean: VideoDetailBean) {
+        val address = "http://127.0.0.1:${MyApplication.port}/download_control?resource=" +
+            URLEncoder.encode(url, "UTF-8") + "&type=3&ck=" + URLEncoder.encode(bean.ck ?: "", "UTF-8") +
+            "&vod_id=" + entity.id + "&collection_id=" + bean.id + "&position=" + collectionIndex
+        HttpUtil.get(address, object : HttpUtil.Callback {
+            override fun onSuccess(response: Response) {
+                Handler(Looper.getMainLooper()).post { ToastUtils.showToast("已加入缓存") }
+            }
+
+            override fun onFailure(e: IOException) {
+                Handler(Looper.getMainLooper()).post { ToastUtils.showToast("缓存失败") }
+            }
+        })
+    }
+
+    /** Stores the watch-history record of the episode playing. */
+    fun saveHistory(position: Long, duration: Long) {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = entity.vod_collection?.getOrNull(playIndex)
+        val history = VideoLookHistoryEntry()
+        history.id = currentId
+        history.name = entity.vod_name
+        history.coverUrl = entity.vod_pic
+        history.videoDesc = bean?.title ?: ""
+        history.videoType = entity.type_pid
+        history.url = bean?.vod_url ?: ""
+        history.updateTime = System.currentTimeMillis()
+        history.current = playIndex
+        history.contentPosition = position
+        history.duration = duration
+        history.video_is_selected = entity.is_selected
+        HistoryRepository.getInstance().saveHistory(history)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalranor.gender.data.entry.own.fankui;
+
+
+/**
+ * 反馈类型
+ */
+public class FBTypeEntry {
+    private int id;
+    private String name = "";
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dalranor.gender.data.entry.own.fankui;
+
+
+/**
+ * 反馈记录
+ */
+public class RiposteRecordEntry {
+    private int id;
+    private String content = "";
+    private String create_at = "";
+    private String reply = "";
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreate_at() {
+        return create_at;
+    }
+
+    public void setCreate_at(String create_at) {
+        this.create_at = create_at;
+    }
+
+    public String getReply() {
+        return reply;
+    }
+
+    public void setReply(String reply) {
+        this.reply = reply;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dalranor.gender.widget.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The home page's channel pager.
+ */
+public class SuperViewPager extends ViewPager {
+
+    public SuperViewPager(Context context) {
+        super(context);
+    }
+
+    public SuperViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,4 @@
+package lib.core.event
+
+/** Bus event: the user logged in. */
+class LoginEvent

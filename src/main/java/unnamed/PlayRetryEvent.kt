@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bus event: the user tapped retry on a failed video. */
+class PlayRetryEvent

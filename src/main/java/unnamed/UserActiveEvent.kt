@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bus event: the user is active on the playing video. */
+class UserActiveEvent

@@ -1,0 +1,82 @@
+// Stand-in for the GG game reward-video ad SDK loader: a reward video that "plays" as a blank
+// full-screen dialog, grants the reward when shown and calls back on close.
+// standin.AdSwitch.failLoads makes loads fail.
+package aam.ecn.reward;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import standin.AdSwitch;
+
+public class GGGameRewardLoader {
+    public interface Listener {
+        void onAdLoaded();
+
+        void onAdShow();
+
+        void onReward();
+
+        void onAdClose();
+
+        void onAdError(int code, String msg);
+    }
+
+    private final Activity activity;
+    private final String adId;
+    private Listener listener;
+    private Dialog dialog;
+    private boolean loaded;
+
+    public GGGameRewardLoader(Activity activity, String adId) {
+        this.activity = activity;
+        this.adId = adId;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
+            if (AdSwitch.failLoads || activity == null || adId == null || adId.isEmpty()) {
+                listener.onAdError(-1, "no ad");
+                return;
+            }
+            loaded = true;
+            listener.onAdLoaded();
+        });
+    }
+
+    public void show() {
+        if (!loaded || activity == null || activity.isFinishing()) return;
+        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View blank = new View(activity);
+        blank.setBackgroundColor(Color.BLACK);
+        blank.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(blank);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) listener.onAdClose();
+        });
+        dialog.show();
+        if (listener != null) {
+            listener.onAdShow();
+            listener.onReward();
+        }
+    }
+
+    public void destroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        dialog = null;
+        listener = null;
+        loaded = false;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+}

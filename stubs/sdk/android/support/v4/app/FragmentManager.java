@@ -1,0 +1,9 @@
+// Stand-in for the Android support library class of this name: SmartRefreshLayout 2.x (io.github.scwang90)
+// is built against android.support.*, which no registry here serves; this maps it onto its AndroidX twin.
+package android.support.v4.app;
+
+import java.util.List;
+
+public abstract class FragmentManager {
+    public abstract List<Fragment> getFragments();
+}
