@@ -25,9 +25,9 @@ for d in $T/aar/*/; do
   [ -n "$pkg" ] && [ "$dest" = $T/classes ] && pkgs+=("$pkg")
 done
 python3 tools/aar-res-prep.py $T/aar-res
-# the beizi ad SDK's R (its stand-in has no resources of its own; the splash screens and one
-# binding read black and tv_empty from it)
-pkgs+=(com.beizi.ad)
+# the ad SDKs' R classes (their stand-ins have no resources of their own; the splash screens, one
+# binding and the short-video list read black, tv_empty and container from them)
+pkgs+=(com.beizi.ad com.hj.octopus)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 # its messages also go to aapt.log, since Maven's -q hides them
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

@@ -1,6 +1,6 @@
 // Stand-in for the GG game reward-video ad SDK loader: a reward video that "plays" as a blank
-// full-screen dialog, grants the reward when shown and calls back on close.
-// standin.AdSwitch.failLoads makes loads fail.
+// full-screen dialog, grants the reward when shown and closes by itself (or on a tap), calling
+// back on close. standin.AdSwitch.failLoads makes loads fail.
 package aam.ecn.reward;
 
 import android.app.Activity;
@@ -30,6 +30,8 @@ public class GGGameRewardLoader {
     private Listener listener;
     private Dialog dialog;
     private boolean loaded;
+    /** How long the blank stand-in video stays up before it closes. */
+    public static long PLAY_MILLIS = 3000;
 
     public GGGameRewardLoader(Activity activity, String adId) {
         this.activity = activity;
@@ -67,6 +69,11 @@ public class GGGameRewardLoader {
             listener.onAdShow();
             listener.onReward();
         }
+        // The "video" ends by itself after PLAY_MILLIS (or earlier on a tap).
+        final Dialog shown = dialog;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (shown.isShowing()) shown.dismiss();
+        }, PLAY_MILLIS);
     }
 
     public void destroy() {

@@ -13,6 +13,14 @@ class UserDao private constructor() {
     fun queryHistory(): List<VideoDownloadEntity> =
         db.query(VideoDownloadEntity::class.java, "SELECT data FROM download")
 
+    fun insert(entity: VideoDownloadEntity) {
+        val values = android.content.ContentValues()
+        values.put("id", entity.id)
+        values.put("collection", entity.collection)
+        values.put("data", AppDatabase.gson.toJson(entity))
+        db.writableDatabase.insertWithOnConflict("download", null, values, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
     fun delete(entity: VideoDownloadEntity) {
         db.writableDatabase.delete(
             "download", "id = ? AND collection = ?",

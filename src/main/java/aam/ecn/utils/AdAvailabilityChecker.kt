@@ -68,6 +68,10 @@ object AdAvailabilityChecker {
     @JvmStatic
     fun getAdSwitch(): Int = prefs.getInt("ad_switch", 1)
 
+    /** The official website shown on the share image; empty when the server gave none. */
+    @JvmStatic
+    fun getWebsiteUrl(): String? = prefs.getString("website_url", "")
+
     @JvmStatic
     fun getLastAdTime(): Long = prefs.getLong("last_ad_time", 0L)
 

@@ -31,5 +31,8 @@ class AdLoadingPopupWindow(context: Context) : PopupWindow(context) {
         isFocusable = false
     }
 
+    @get:JvmName("animationDrawableValue")
     val animationDrawable: AnimationDrawable get() = image.drawable as AnimationDrawable
+
+    fun getAnimationDrawable(): AnimationDrawable? = animationDrawable
 }

@@ -47,6 +47,13 @@ class PlayerController internal constructor(
                 }
             }
 
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                handler.removeCallbacks(ticker)
+                if (isPlaying) {
+                    handler.postDelayed(ticker, 1000)
+                }
+            }
+
             override fun onRenderedFirstFrame() {
                 stateListener?.onPlayStart()
             }
@@ -58,7 +65,6 @@ class PlayerController internal constructor(
                 stateListener?.onPlayerError(e)
             }
         })
-        handler.postDelayed(ticker, 1000)
     }
 
     val isPlaying: Boolean

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,7 +48,9 @@ public final class AppDriver {
         }
         Process server = new ProcessBuilder("python3", "stubs/server/server.py",
                 "--data", "stubs/server/data.json", "--port", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/standin-server.log")).start();
+                .redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(new File(System.getProperty("java.io.tmpdir"), "standin-server.log")))
+                .start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
@@ -65,7 +67,7 @@ public final class AppDriver {
     }
 
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The launcher intent from the manifest, as the home screen would send it. */

@@ -2,7 +2,6 @@ package com.dalranor.gender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import com.dalranor.gender.combineui.bootup.BootUpActivity;
 import com.dalranor.gender.combineui.bootup.ad.BootUpTDActivity;
 import com.dalranor.gender.combineui.bootup.ad.another.BootUpAnotherActivity;
 import com.dalranor.gender.combineui.index.IndexPageActivity;
+import com.dalranor.gender.combineui.kplot.KPlotDetailActivity;
 import com.dalranor.gender.combineui.own.xy.XYAgreementActivity;
 import com.dalranor.gender.data.database.local.table.VideoLookHistoryEntry;
 import com.dalranor.gender.data.entry.index.SouYeTitleEntry;
@@ -144,8 +144,8 @@ public class StartupTest {
         driver.runUntil(() -> true, 0);
         assertEquals(4, main.binding.tabView.getCurrentItem());
         assertTrue(main.binding.tabView.getCurrentFragment().isVisible());
-        assertTrue(driver.runUntil(() -> main.getViewModel().p2pConfig.get() != null
-                && !main.getViewModel().p2pConfig.get().isEmpty(), 10000));
+        assertTrue(driver.runUntil(() -> main.getViewModel().getP2pConfig().get() != null
+                && !main.getViewModel().getP2pConfig().get().isEmpty(), 10000));
     }
 
     @Test
@@ -161,10 +161,8 @@ public class StartupTest {
         assertTrue(main.getViewModel().getHistoryVisible().get());
         assertTrue(main.getViewModel().getHistoryTip().get().startsWith("上次观看 watched"));
         main.getViewModel().getSyncHistoryAction().execute();
-        driver.runUntil(() -> true, 0);
-        Intent open = shadowOf(AppDriver.app()).peekNextStartedActivity();
-        assertNotNull(open);
-        assertEquals(1, open.getIntExtra("id", 0));
+        assertTrue(driver.runUntil(() -> on(KPlotDetailActivity.class), 5000));
+        assertEquals(1, driver.current().getIntent().getIntExtra("id", 0));
     }
 
     @Test

@@ -85,8 +85,12 @@ public class VideoPlayerView extends FrameLayout {
         titleView.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    /** Puts a caller's top bar (e.g. the exo_playback_top_my_new binding root) over the picture. */
+    /**
+     * Puts a caller's top bar (e.g. the exo_playback_top_my_new binding root) over the picture, in
+     * place of the built-in back/title/speed row.
+     */
     public void setTopBar(View bar) {
+        controlLayer.findViewById(R.id.exo_controls_top_row_my).setVisibility(GONE);
         topBarSlot.removeAllViews();
         topBarSlot.addView(bar);
     }

@@ -23,6 +23,8 @@ public class MQInterstitialAd {
     private final Activity activity;
     private final String positionId;
     private Dialog dialog;
+    /** How long the blank stand-in ad stays up before it closes. */
+    public static long SHOW_MILLIS = 3000;
 
     public MQInterstitialAd(Activity activity, String positionId) {
         this.activity = activity;
@@ -49,6 +51,11 @@ public class MQInterstitialAd {
             });
             dialog.show();
             if (listener != null) listener.onAdShow();
+            // Closes by itself after SHOW_MILLIS (or earlier on a tap).
+            final Dialog shown = dialog;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (shown.isShowing()) shown.dismiss();
+            }, SHOW_MILLIS);
         });
     }
 

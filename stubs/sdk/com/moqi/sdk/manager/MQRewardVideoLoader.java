@@ -1,6 +1,6 @@
 // Stand-in for the MoQi ad SDK (com.moqi.sdk): a reward video that "plays" as a blank full-screen
-// dialog, grants the reward when shown and calls back on close. standin.AdSwitch.failLoads makes
-// loads fail.
+// dialog, grants the reward when shown and closes by itself (or on a tap), calling back on close.
+// standin.AdSwitch.failLoads makes loads fail.
 package com.moqi.sdk.manager;
 
 import android.app.Activity;
@@ -19,6 +19,8 @@ public class MQRewardVideoLoader {
     private MQRewardVideoListener listener;
     private Dialog dialog;
     private boolean loaded;
+    /** How long the blank stand-in video stays up before it closes. */
+    public static long PLAY_MILLIS = 3000;
 
     public MQRewardVideoLoader(Activity activity, String positionId, MQRewardProperty property) {
         this.activity = activity;
@@ -61,6 +63,11 @@ public class MQRewardVideoLoader {
             listener.onAdShow();
             listener.onReward();
         }
+        // The "video" ends by itself after PLAY_MILLIS (or earlier on a tap).
+        final Dialog shown = dialog;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (shown.isShowing()) shown.dismiss();
+        }, PLAY_MILLIS);
     }
 
     public void onDestroy() {

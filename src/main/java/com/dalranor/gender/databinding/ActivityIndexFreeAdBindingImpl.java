@@ -2,7 +2,7 @@ package com.dalranor.gender.databinding;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import aam.ecn.command.BindingCommand;
-import aam.ecn.list.ListItem;
+import common.support.freead.ItemSouYeFreeAdListViewModel;
 import base.binding.adapter.ViewCommandAdapter;
 
 import android.view.View;
@@ -114,7 +114,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemList((ObservableArrayList<ListItem>) object, fieldId);
+                return onChangeViewModelItemList((ObservableArrayList<ItemSouYeFreeAdListViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -122,7 +122,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelItemList(ObservableArrayList<ListItem> ViewModelItemList, int fieldId) {
+    public final boolean onChangeViewModelItemList(ObservableArrayList<ItemSouYeFreeAdListViewModel> ViewModelItemList, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the binding dirty. Any other
         // property id returns false and causes no rebind.
         if (fieldId == 0) {
@@ -162,7 +162,7 @@ public class ActivityIndexFreeAdBindingImpl extends ActivityIndexFreeAdBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSubtitleGet = null;
-        ObservableArrayList<ListItem> viewModelItemList = null;
+        ObservableArrayList<ItemSouYeFreeAdListViewModel> viewModelItemList = null;
         com.dalranor.gender.combineui.index.free.IndexFreeAdViewModel viewModel = mViewModel;
         ItemBinding viewModelItemListItemBinding = null;
         java.lang.String viewModelTitleGet = null;

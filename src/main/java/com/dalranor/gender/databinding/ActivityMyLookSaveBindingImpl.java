@@ -138,7 +138,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
             case 1 :
                 return onChangeFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeList((androidx.databinding.ObservableArrayList<aam.ecn.model.ListItem>) object, fieldId);
+                return onChangeList((androidx.databinding.ObservableArrayList<app.common.item.HistoryItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeActionbar((ActionbarBackTopBinding) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
         }
         return false;
     }
-    public final boolean onChangeList(androidx.databinding.ObservableArrayList<aam.ecn.model.ListItem> ViewModelList, int fieldId) {
+    public final boolean onChangeList(androidx.databinding.ObservableArrayList<app.common.item.HistoryItemViewModel> ViewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class ActivityMyLookSaveBindingImpl extends ActivityMyLookSaveBinding   {
         com.dalranor.gender.combineui.own.looksave.MyLookSaveViewModel viewModel = mViewModel;
         ItemBinding viewModelItemBinding = null;
         ActionCommand viewModelCommand = null;
-        androidx.databinding.ObservableArrayList<aam.ecn.model.ListItem> viewModelList = null;
+        androidx.databinding.ObservableArrayList<app.common.item.HistoryItemViewModel> viewModelList = null;
         int viewModelListSize = 0;
         boolean viewModelListSizeViewGONE = false;
         ActionCommand viewModelClickCommand = null;

@@ -143,7 +143,7 @@ public class FragmentChartsBindingImpl extends FragmentChartsBinding  {
             viewModelLoading = viewModel.getLoading();
         }
         updateRegistration(1, viewModelLoading);
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             aam.ecn.command.ActionCommand viewModelRefreshCommand = null;
             if (viewModel != null) {
                 viewModelRefreshCommand = viewModel.getRefreshCommand();

@@ -1,7 +1,6 @@
 package com.dalranor.gender.databinding;
 
 import aam.ecn.command.ActionCommand;
-import app.mvvm.item.BagItem;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import base.binding.adapter.SelectionBindingAdapter;
 
@@ -151,7 +150,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
             case 1 :
                 return onChangeViewModelHasItems((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<BagItem>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<app.common.item.ItemBinding>) object, fieldId);
             case 3 :
                 return onChangeViewModelVisibleFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
@@ -179,7 +178,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<BagItem> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<app.common.item.ItemBinding> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +223,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         boolean viewModelHasItemsGet = false;
         boolean viewModelEnabledFlagGet = false;
         boolean viewModelVisibleFlagGet = false;
-        androidx.databinding.ObservableArrayList<BagItem> viewModelItems = null;
+        androidx.databinding.ObservableArrayList<app.common.item.ItemBinding> viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableBoolean viewModelHasItems = null;

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.viewmodel.ObservableString;
+import aam.ecn.feedback.RecordItem;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding over start and end icon views plus a bindable ObservableString; subclasses
+ * Abstract binding over start and end icon views plus a bindable RecordItem; subclasses
  * supply the views through the constructor.
  */
 public abstract class ItemRiposteContentRecordBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ItemRiposteContentRecordBinding extends ViewDataBinding {
   public final ImageView iconStart;
 
   @Bindable
-  public ObservableString viewModel;
+  public RecordItem viewModel;
 
   public ItemRiposteContentRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconEnd, ImageView iconStart) {

@@ -2,7 +2,7 @@ package com.dalranor.gender.databinding;
 
 import base.binding.adapter.SelectionBindingAdapter;
 import app.core.image.ImageLoader;
-import app.core.viewmodel.ObservableString;
+import aam.ecn.feedback.RecordItem;
 
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -24,7 +24,7 @@ import com.dalranor.gender.widget.image.CircularImageView;
 import com.magiccity.dragon.qxsp.R;
 
 /**
- * Binds one feedback record row to an ObservableString. Each dirty bit tracks one source, so
+ * Binds one feedback record row to a RecordItem. Each dirty bit tracks one source, so
  * executeBindings refreshes only the views whose source changed.
  */
 public class ItemRiposteContentRecordBindingImpl extends ItemRiposteContentRecordBinding {
@@ -115,14 +115,14 @@ public class ItemRiposteContentRecordBindingImpl extends ItemRiposteContentRecor
         boolean variableSet = true;
         // 5 is the viewModel variable id. Any other id returns false and changes nothing.
         if (5 == variableId) {
-            setViewModel((ObservableString) variable);
+            setViewModel((RecordItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ObservableString ViewModel) {
+    public void setViewModel(@Nullable RecordItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Every field mask in executeBindings includes 0x10, so a new view model re-reads and
@@ -197,7 +197,7 @@ public class ItemRiposteContentRecordBindingImpl extends ItemRiposteContentRecor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableString viewModel = this.viewModel;
+        RecordItem viewModel = this.viewModel;
         String viewModelRecordEntryGetCreateAt = null;
         SpannableStringBuilder viewModelBuilderGet = null;
         String viewModelAvatarGet = null;

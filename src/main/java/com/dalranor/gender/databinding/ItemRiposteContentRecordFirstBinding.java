@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.viewmodel.AdBannerHelper;
+import aam.ecn.feedback.FeedbackFirstItem;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ public abstract class ItemRiposteContentRecordFirstBinding extends ViewDataBindi
      * Stored by setViewModel in the Impl. No view in this layout reads it.
      */
     @Bindable
-    public AdBannerHelper viewModel;
+    public FeedbackFirstItem viewModel;
 
     public ItemRiposteContentRecordFirstBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -1,6 +1,6 @@
 package com.dalranor.gender.databinding;
 
-import app.core.viewmodel.AdBannerHelper;
+import aam.ecn.feedback.FeedbackFirstItem;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,7 +67,7 @@ public class ItemRiposteContentRecordFirstBindingImpl extends ItemRiposteContent
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (5 == variableId) {
-                setViewModel((AdBannerHelper) variable);
+                setViewModel((FeedbackFirstItem) variable);
             }
             else {
                 variableSet = false;
@@ -78,7 +78,7 @@ public class ItemRiposteContentRecordFirstBindingImpl extends ItemRiposteContent
     /**
      * Only stores the helper. No dirty bit or rebind follows, since executeBindings reads nothing.
      */
-    public void setViewModel(@Nullable AdBannerHelper ViewModel) {
+    public void setViewModel(@Nullable FeedbackFirstItem ViewModel) {
         this.viewModel = ViewModel;
     }
 

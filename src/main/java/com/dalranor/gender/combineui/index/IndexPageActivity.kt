@@ -18,6 +18,7 @@ import com.magiccity.dragon.qxsp.R
 
 import androidx.fragment.app.Fragment
 
+import aam.ecn.ad.AdBannerHelper
 import aam.ecn.settings.AppSettings
 
 /**

@@ -19,6 +19,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.common.history.HistoryRepository
+import aam.ecn.storage.UserDao
+import com.dalranor.gender.data.database.local.table.VideoDownloadEntity
 import com.dalranor.gender.data.database.local.table.VideoLookHistoryEntry
 import com.dalranor.gender.data.entry.kplot.CommentKPlotSuccessEntry
 import com.dalranor.gender.data.entry.kplot.KPlotCommentEntry
@@ -416,13 +418,29 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     }
 
     /**
-     * Hands an episode to the local download engine (GET on the loopback port, type 3 = start);
-     * its reply is a DownloadKPlotAddSuccessEntry.
+     * Hands an episode to the local download engine (GET on the loopback port, type 3 = start,
+     * under a new stream id) and records it in the local download table.
      */
     fun downloadVideo(url: String, entity: VideoDetailEntity, collectionIndex: Int, bean: VideoDetailBean) {
-        val address = "http://127.0.0.1:${MyApplication.port}/download_control?resource=" +
-            URLEncoder.encode(url, "UTF-8") + "&type=3&ck=" + URLEncoder.encode(bean.ck ?: "", "UTF-8") +
-            "&vod_id=" + entity.id + "&collection_id=" + bean.id + "&position=" + collectionIndex
+        val streamId = "${entity.id}_${bean.id}"
+        val row = VideoDownloadEntity()
+        row.id = entity.id
+        row.collection_id = bean.id
+        row.collection = bean.collection
+        row.streamid = streamId
+        row.name = entity.vod_name
+        row.complete_name = "${entity.vod_name} ${bean.title}"
+        row.lastName = bean.title
+        row.coverUrl = entity.vod_pic
+        row.orginal_url = url
+        row.url = url
+        row.vod_token = bean.vod_token
+        row.cur_time = bean.cur_time
+        row.videoType = entity.type_pid
+        row.video_position = collectionIndex
+        UserDao.getInstance().insert(row)
+        val address = "http://127.0.0.1:${MyApplication.port}/download_control?resource=" + streamId +
+            "&type=3&ck=" + URLEncoder.encode(bean.ck ?: "", "UTF-8") + "&url=" + URLEncoder.encode(url, "UTF-8")
         HttpUtil.get(address, object : HttpUtil.Callback {
             override fun onSuccess(response: Response) {
                 Handler(Looper.getMainLooper()).post { ToastUtils.showToast("已加入缓存") }

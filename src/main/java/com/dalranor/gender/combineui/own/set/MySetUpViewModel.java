@@ -1,5 +1,6 @@
 package com.dalranor.gender.combineui.own.set;
 
+import aam.ecn.command.ActionCommand;
 import aam.ecn.command.BindingCommand;
 import aam.ecn.bus.RxBus;
 import aam.ecn.settings.AppSettings;
@@ -241,26 +242,26 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
     public SingleLiveEvent<Void> cacheDeletedEvent = new SingleLiveEvent<>();
 
     // cache clear dialog: OK clears the cache directories, then shows the "cleared" dialog
-    public BindingCommand<?> cacheClearEventCMDOK = new BindingCommand<>(() -> {
+    public ActionCommand<?> cacheClearEventCMDOK = new ActionCommand<>(() -> {
         deleteDir(getApplication().getCacheDir());
         deleteDir(getApplication().getExternalCacheDir());
         dismissEvent.call();
         cacheDeletedEvent.call();
     });
-    public BindingCommand<?> cacheClearEventCMDCancel = new BindingCommand<>(() -> dismissEvent.call());
-    public BindingCommand<?> cacheDeleteEventCMDOK = new BindingCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> cacheClearEventCMDCancel = new ActionCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> cacheDeleteEventCMDOK = new ActionCommand<>(() -> dismissEvent.call());
     // logout dialog: the message row confirms, the button row cancels
-    public BindingCommand<?> messageText = new BindingCommand<>(() -> {
+    public ActionCommand<?> messageText = new ActionCommand<>(() -> {
         RxBus.getDefault().post(new LogoutEvent());
         dismissEvent.call();
     });
-    public BindingCommand<?> buttonText = new BindingCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> buttonText = new ActionCommand<>(() -> dismissEvent.call());
     // youth mode ("qsn") dialog: the message row switches it, the button row cancels
-    public BindingCommand<?> qsnMessageText = new BindingCommand<>(() -> {
+    public ActionCommand<?> qsnMessageText = new ActionCommand<>(() -> {
         AppSettings.setIsQsn(!AppSettings.getIsQsn());
         dismissEvent.call();
     });
-    public BindingCommand<?> qsnButtonText = new BindingCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> qsnButtonText = new ActionCommand<>(() -> dismissEvent.call());
 
     private static void deleteDir(java.io.File dir) {
         if (dir == null || !dir.exists()) {
@@ -277,31 +278,31 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
         }
     }
 
-    public BindingCommand<?> getCacheClearEventCMDOK() {
+    public ActionCommand<?> getCacheClearEventCMDOK() {
         return cacheClearEventCMDOK;
     }
 
-    public BindingCommand<?> getCacheClearEventCMDCancel() {
+    public ActionCommand<?> getCacheClearEventCMDCancel() {
         return cacheClearEventCMDCancel;
     }
 
-    public BindingCommand<?> getCacheDeleteEventCMDOK() {
+    public ActionCommand<?> getCacheDeleteEventCMDOK() {
         return cacheDeleteEventCMDOK;
     }
 
-    public BindingCommand<?> getMessageText() {
+    public ActionCommand<?> getMessageText() {
         return messageText;
     }
 
-    public BindingCommand<?> getButtonText() {
+    public ActionCommand<?> getButtonText() {
         return buttonText;
     }
 
-    public BindingCommand<?> getQsnMessageText() {
+    public ActionCommand<?> getQsnMessageText() {
         return qsnMessageText;
     }
 
-    public BindingCommand<?> getQsnButtonText() {
+    public ActionCommand<?> getQsnButtonText() {
         return qsnButtonText;
     }
 }

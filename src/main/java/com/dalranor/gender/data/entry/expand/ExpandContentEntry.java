@@ -9,7 +9,17 @@ import java.util.List;
 public class ExpandContentEntry {
     private String wx_app_url = "";
     private String invited_reward = "0";
+    private String app_share_url = "";
+    private String share_pic_url = "";
     private List<InvitedConf> invited_conf = new ArrayList<>();
+
+    public String getApp_share_url() {
+        return app_share_url;
+    }
+
+    public String getShare_pic_url() {
+        return share_pic_url;
+    }
 
     public String getWx_app_url() {
         return wx_app_url;

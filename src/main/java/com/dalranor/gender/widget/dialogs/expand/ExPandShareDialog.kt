@@ -1,4 +1,4 @@
-package com.dalrator.chief.widget.dialogs.fenxiang
+package com.dalranor.gender.widget.dialogs.expand
 
 import android.app.Activity
 import android.content.Context
@@ -17,14 +17,14 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatDialog
 
-import com.dalrator.chief.data.entry.fenxiang.FenXiangContentEntry
+import com.dalranor.gender.data.entry.expand.ExpandContentEntry
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.magiccity.dragon.qxsp.R
 
 import app.common.popup.AdLoadingPopupWindow as AdContext
-import unnamed.AppConfig
+import aam.ecn.utils.AdAvailabilityChecker as AppConfig
 import unnamed.AppUtil
 import aam.ecn.display.DpUtils as DensityUtil
 import aam.ecn.qrcode.QrCodeUtils as QrCodeUtil
@@ -37,10 +37,10 @@ import app.common.util.StringUtils as StringUtil
  * tapped before both exist, the dialog closes, a popup shows, and the chosen action is kept in the
  * flags so onResourceReady can finish it.
  */
-class FenXiangShareDialog(
+class ExPandShareDialog(
     val hostActivity: Activity,
     val hostContext: Context,
-    val contentEntry: FenXiangContentEntry?
+    val contentEntry: ExpandContentEntry?
 ) : AppCompatDialog(hostContext, R.style.dialog_center),
     View.OnClickListener {
 
@@ -61,8 +61,8 @@ class FenXiangShareDialog(
             val frameWidth = shareBitmap.getWidth()
             val frameheigh = shareBitmap.getHeight()
             //bcg的宽高
-            val bcgWidth = qrBitmap!!.getWidth()
-            val bcgHeigh = qrBitmap!!.getHeight()
+            val bcgWidth = qrBitmap?.getWidth()
+            val bcgHeigh = qrBitmap?.getHeight()
             //最终图的Bitmap
             val resultBitmap =
                 Bitmap.createBitmap(frameWidth, frameheigh, Bitmap.Config.ARGB_8888)
@@ -89,7 +89,7 @@ class FenXiangShareDialog(
             //draw frame bitmap
             canvas.drawBitmap(shareBitmap, 0f, 0f, null)
             //draw bcg bitmap
-            canvas.drawBitmap(qrBitmap, originWidth, originHeigh, null)
+            if (qrBitmap != null) canvas.drawBitmap(qrBitmap, originWidth, originHeigh, null)
 
             //draw text
             canvas.drawText(weburl, zhuShiWidth, zhuShiHeigh, paint)
@@ -184,7 +184,7 @@ class FenXiangShareDialog(
                     dismiss()
 
                     popup = AdContext(hostContext)
-                    popup!!.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
+                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
                     popup!!.getAnimationDrawable()?.start()
 
                 }
@@ -200,7 +200,7 @@ class FenXiangShareDialog(
                 } else {
                     dismiss()
                     popup = AdContext(hostContext)
-                    popup!!.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
+                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
                     popup!!.getAnimationDrawable()?.start()
                 }
 
@@ -228,7 +228,7 @@ class FenXiangShareDialog(
                 } else {
                     dismiss()
                     popup = AdContext(hostContext)
-                    popup!!.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0)
+                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
                     popup!!.getAnimationDrawable()?.start()
                 }
 
@@ -255,8 +255,9 @@ class FenXiangShareDialog(
                 DensityUtil.dp2px(hostContext, 80.0f),
                 BitmapFactory.decodeResource(hostContext.getResources(), R.mipmap.ic_launcher)
             )
-            qrReady = true
         }
+        // Without a link there is no QR code; the image is shared without it.
+        qrReady = true
         Glide.with(hostContext).asBitmap().load(contentEntry?.share_pic_url)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(

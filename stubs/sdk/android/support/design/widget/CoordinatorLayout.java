@@ -1,0 +1,11 @@
+// Stand-in for the Android support library class of this name: SmartRefreshLayout 2.x (io.github.scwang90)
+// is built against android.support.*, which no registry here serves; this maps it onto its AndroidX twin.
+package android.support.design.widget;
+
+import android.content.Context;
+
+public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}
