@@ -12,14 +12,14 @@ open class BindingCommand<T>(private val consumer: ((T) -> Unit)?) : Command {
         this.action = action
     }
 
-    /** Runs the action; a one-argument command gets null. */
+    /** Runs the action; a one-argument command gets Unit, as its click carries no value. */
     @Suppress("UNCHECKED_CAST")
     override fun execute() {
         val a = action
         if (a != null) {
             a.call()
         } else {
-            consumer?.invoke(null as T)
+            consumer?.invoke(Unit as T)
         }
     }
 

@@ -16,6 +16,6 @@ class MySeekExtendViewModel(val viewModel: MySeekViewModel, val name: String, va
 
     val searchText = ActionCommand<Any?> {
         viewModel.searchInput.set(name)
-        viewModel.clearCommand.execute()
+        viewModel.clearCommand.execute(Unit)
     }
 }

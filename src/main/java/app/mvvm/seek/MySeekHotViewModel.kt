@@ -19,6 +19,6 @@ class MySeekHotViewModel(val viewModel: MySeekViewModel, val entry: HotSearchEnt
 
     val title = ActionCommand<Any?> {
         viewModel.searchInput.set(entry.name)
-        viewModel.clearCommand.execute()
+        viewModel.clearCommand.execute(Unit)
     }
 }

@@ -140,7 +140,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
         }
         com.dalranor.gender.combineui.own.MyOwnViewModel viewModel = mViewModel;
         boolean loggedIn = false;
-        if ((dirtyFlags & 0x61L) != 0) {
+        if ((dirtyFlags & 0x67L) != 0) {
             androidx.databinding.ObservableBoolean loggedInObs = null;
             if (viewModel != null) {
                 // read viewModel.viewModel.getLoggedIn()
@@ -152,7 +152,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
             }
         }
         java.lang.String userAccount = null;
-        if ((dirtyFlags & 0x62L) != 0) {
+        if ((dirtyFlags & 0x63L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> userAccountObs = null;
             if (viewModel != null) {
                 // read viewModel.viewModel.getUserAccount()
@@ -164,7 +164,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
             }
         }
         java.lang.String userId = null;
-        if ((dirtyFlags & 0x64L) != 0) {
+        if ((dirtyFlags & 0x65L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> userIdObs = null;
             if (viewModel != null) {
                 // read viewModel.viewModel.getUserId()

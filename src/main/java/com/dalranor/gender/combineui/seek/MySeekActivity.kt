@@ -63,7 +63,7 @@ class MySeekActivity : BaseFootCompatActivity<ActivityMySeekBinding, MySeekViewM
         })
         binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.clearCommand.execute()
+                viewModel.clearCommand.execute(Unit)
                 true
             } else {
                 false
@@ -157,7 +157,7 @@ class MySeekActivity : BaseFootCompatActivity<ActivityMySeekBinding, MySeekViewM
             row.setPadding(0, 12, 0, 12)
             row.setOnClickListener {
                 viewModel.searchInput.set(keyword)
-                viewModel.clearCommand.execute()
+                viewModel.clearCommand.execute(Unit)
             }
             binding.historyList.addView(row)
         }

@@ -250,18 +250,18 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
     });
     public ActionCommand<?> cacheClearEventCMDCancel = new ActionCommand<>(() -> dismissEvent.call());
     public ActionCommand<?> cacheDeleteEventCMDOK = new ActionCommand<>(() -> dismissEvent.call());
-    // logout dialog: the message row confirms, the button row cancels
-    public ActionCommand<?> messageText = new ActionCommand<>(() -> {
+    // logout dialog: the message row (取消) cancels, the button row (确定) logs out
+    public ActionCommand<?> messageText = new ActionCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> buttonText = new ActionCommand<>(() -> {
         RxBus.getDefault().post(new LogoutEvent());
         dismissEvent.call();
     });
-    public ActionCommand<?> buttonText = new ActionCommand<>(() -> dismissEvent.call());
-    // youth mode ("qsn") dialog: the message row switches it, the button row cancels
-    public ActionCommand<?> qsnMessageText = new ActionCommand<>(() -> {
+    // youth mode ("qsn") dialog: the message row (取消) cancels, the button row (确定) switches it
+    public ActionCommand<?> qsnMessageText = new ActionCommand<>(() -> dismissEvent.call());
+    public ActionCommand<?> qsnButtonText = new ActionCommand<>(() -> {
         AppSettings.setIsQsn(!AppSettings.getIsQsn());
         dismissEvent.call();
     });
-    public ActionCommand<?> qsnButtonText = new ActionCommand<>(() -> dismissEvent.call());
 
     private static void deleteDir(java.io.File dir) {
         if (dir == null || !dir.exists()) {

@@ -80,6 +80,10 @@ class IsingDownPossViewModel(application: Application) : BaseFootViewModel(appli
 
     fun loadDownloads() {
         val entities: List<VideoDownloadEntity> = UserDao.getInstance().queryHistory()
+        if (MyApplication.port <= 0) { // the download engine is not running
+            showDownloads(entities, emptyList())
+            return
+        }
         HttpUtil.get("http://127.0.0.1:${MyApplication.port}/control?msg=download_info", object : HttpUtil.Callback {
             override fun onResponse(response: Response) {
                 val body = response.body()?.string()

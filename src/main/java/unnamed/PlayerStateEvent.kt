@@ -1,4 +1,0 @@
-package unnamed
-
-/** Bus event: the player state changed (1 playing, 2 paused). */
-class PlayerStateEvent(val state: Int)

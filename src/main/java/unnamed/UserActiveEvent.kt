@@ -1,4 +1,0 @@
-package unnamed
-
-/** Bus event: the user is active on the playing video. */
-class UserActiveEvent
