@@ -11,6 +11,7 @@
 # com.edam.floor.httpCommon.BaseInitResponse reads (isOk() is code == 200).
 # GET /debug/state shows what the app sent during the run; GET /debug/splash?source=0|4|5 switches
 # the splash ad during a run.
+# GET /debug/fail?method=NAME&fail=1|0 makes one api method answer an error (code 500), or not.
 
 import argparse
 import copy
@@ -20,6 +21,7 @@ import json
 import threading
 import time
 import urllib.parse
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 PAGE_SIZE = 12
@@ -32,6 +34,8 @@ class Backend:
         self.lock = threading.Lock()
         self.videos = {v["id"]: v for v in data["videos"]}
         self.splash_source = splash_source
+        self.missing_media = set()  # vod ids whose media answers 404 (debug/media)
+        self.failing = set()  # api methods that answer an error (debug/fail)
         # what the app sends during a run
         self.favourites = [dict(f) for f in data.get("favourites", [])]
         self.comments = {}
@@ -153,7 +157,7 @@ class Backend:
             or [m for m in self.data["modules"] if m.get("channel_id", 0) == 0]
         out = []
         for m in self.page(modules, p):
-            blocks = [dict(b) for b in m.get("banners", [])]
+            blocks = [self.with_base(b, host) for b in m.get("banners", [])]
             for vid in m.get("vod_ids", []):
                 v = self.videos[vid]
                 blocks.append({"banner_pic": v["vod_pic"], "content": v["vod_name"], "jump_type": 1,
@@ -244,6 +248,8 @@ class Backend:
         if v is None:
             raise ApiError(404, "影片不存在")
         n = as_int(p.get("collection_id", p.get("collection", 1)), 1)
+        if n > 1000:
+            n -= v["id"] * 1000  # an episode id (see episode()) rather than its number
         n = min(max(n, 1), v.get("episodes", 1))
         return self.episode(v, n, host)
 
@@ -339,6 +345,19 @@ class Backend:
     def fetchRiposteRecords(self, p, host):
         return [{k: f[k] for k in ("id", "content", "create_at", "reply")} for f in reversed(self.feedback)]
 
+    def fetchFeedbackTypes(self, p, host):
+        return [dict(t) for t in self.data.get("feedback_types", [])]
+
+    def submitRiposte(self, p, host):
+        content = str(p.get("content", "")).strip()
+        if not content:
+            raise ApiError(400, "反馈内容不能为空")
+        with self.lock:
+            self.feedback.append({"id": self.new_id(), "content": content, "create_at": now(), "reply": "",
+                                  "type": str(p.get("type", "")), "img": str(p.get("img", "")),
+                                  "contact": str(p.get("contact", p.get("phone", "")))})
+        return ""
+
     def uploadRiposteFile(self, p, host):
         f = p.get("__file__")
         if not f:
@@ -373,8 +392,14 @@ class Backend:
             self.current_user = account
         return {"user_id": a["user_id"], "account": account, "token": "token-%s" % a["user_id"]}
 
+    def logoutDMarch(self, p, host):
+        with self.lock:
+            self.current_user = None
+        return ""
+
     def fetchOwnUserInfo(self, p, host):
         info = dict(self.data["user"])
+        info["account"] = ""  # a guest has no account until someone registers or logs in
         if self.current_user:
             a = self.accounts[self.current_user]
             info["account"] = a["account"]
@@ -408,6 +433,7 @@ METHODS = [
     "fetchNotes", "fetchIndexMore", "loginDMarch", "uploadRiposteFile", "fetchKPlotComments", "fetchHotSearches",
     "fetchRecommendedVideos", "fetchOwnUserInfo", "fetchVideoDetailByQuery", "fetchBanner",
     "fetchVideoDetailsByParam", "fetchLabel", "fetchUserInit", "getDownloadVerifyInfo", "getDownloadStatisInfo",
+    "fetchFeedbackTypes", "submitRiposte", "logoutDMarch",
 ]
 
 
@@ -433,6 +459,17 @@ def ts_placeholder(packets):
     # MPEG-TS null packets: a well-formed transport stream with nothing in it.
     packet = bytes([0x47, 0x1F, 0xFF, 0x10]) + bytes([0xFF] * 184)
     return packet * packets
+
+
+def png_placeholder(width, height):
+    # A solid light-green RGB picture.
+    width, height = min(max(width, 1), 4000), min(max(height, 1), 4000)
+    raw = (b"\x00" + b"\xd8\xf0\xdc" * width) * height
+
+    def chunk(kind, data):
+        return len(data).to_bytes(4, "big") + kind + data + (zlib.crc32(kind + data) & 0xffffffff).to_bytes(4, "big")
+    header = width.to_bytes(4, "big") + height.to_bytes(4, "big") + bytes([8, 2, 0, 0, 0])
+    return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", header) + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
 
 
 def mp4_placeholder():
@@ -474,6 +511,10 @@ class Handler(BaseHTTPRequestHandler):
             up = next((u for u in self.backend.uploads if str(u["id"]) == parts[1]), None)
             if up:
                 return self.send(200, up["type"] or "application/octet-stream", up["data"], head)
+        if len(parts) == 2 and parts[0] == "pics":
+            # /pics/<W>x<H>.png: a plain picture of that size (share pictures)
+            w, _, h = parts[1][:-4].partition("x")
+            return self.send(200, "image/png", png_placeholder(as_int(w, 1), as_int(h, 1)), head)
         if parts and parts[0] == "share":
             page = "<html><body><p>%s</p></body></html>" % "/".join(parts)
             return self.send(200, "text/html; charset=utf-8", page.encode(), head)
@@ -482,6 +523,24 @@ class Handler(BaseHTTPRequestHandler):
             source = int(urllib.parse.parse_qs(urllib.parse.urlparse(self.path).query).get("source", ["0"])[0])
             self.backend.splash_source = source if source in (4, 5) else 0
             return self.send(200, "text/plain", str(self.backend.splash_source).encode(), head)
+        if parts == ["debug", "media"]:
+            # makes a video's media missing (404) during a run, or present again: ?vod_id=N&missing=1|0
+            q = urllib.parse.parse_qs(url.query)
+            vid = as_int(q.get("vod_id", ["0"])[0], 0)
+            if q.get("missing", ["1"])[0] == "1":
+                self.backend.missing_media.add(vid)
+            else:
+                self.backend.missing_media.discard(vid)
+            return self.send(200, "text/plain", str(sorted(self.backend.missing_media)).encode(), head)
+        if parts == ["debug", "fail"]:
+            # makes an api method answer an error during a run, or answer again: ?method=NAME&fail=1|0
+            q = urllib.parse.parse_qs(url.query)
+            name = q.get("method", [""])[0]
+            if q.get("fail", ["1"])[0] == "1":
+                self.backend.failing.add(name)
+            else:
+                self.backend.failing.discard(name)
+            return self.send(200, "text/plain", str(sorted(self.backend.failing)).encode(), head)
         if parts == ["debug", "state"]:
             b = self.backend
             state = {"favourites": b.favourites, "comments": b.comments, "barrages": b.barrages,
@@ -515,6 +574,8 @@ class Handler(BaseHTTPRequestHandler):
         host = self.headers.get("Host") or "%s:%d" % self.server.server_address[:2]
         if method not in METHODS:
             envelope = {"code": 404, "message": "unknown method " + method, "result": None}
+        elif method in self.backend.failing:
+            envelope = {"code": 500, "message": "failing on request (debug/fail)", "result": None}
         else:
             try:
                 envelope = {"code": 200, "message": "ok", "result": getattr(self.backend, method)(params, host)}
@@ -526,6 +587,8 @@ class Handler(BaseHTTPRequestHandler):
     def media(self, parts, head):
         # /media/<vod_id>/<episode>/index.m3u8, /media/<vod_id>/<episode>/seg<N>.ts,
         # /media/<vod_id>/<episode>.mp4
+        if parts and as_int(parts[0], 0) in self.backend.missing_media:
+            return self.send(404, "text/plain", b"not found", head)
         if len(parts) == 3 and parts[2] == "index.m3u8":
             playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" \
                        "#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n"

@@ -27,6 +27,10 @@ class HistoryRepository {
             db.writableDatabase.delete("collection", null, null)
         }
 
+        fun deleteById(id: Int) {
+            db.writableDatabase.delete("collection", "id = ?", arrayOf(id.toString()))
+        }
+
         companion object {
             private val INSTANCE = VideoCollectionDao()
 

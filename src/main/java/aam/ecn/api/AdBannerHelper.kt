@@ -238,4 +238,8 @@ interface AdBannerHelper {
     @FormUrlEncoded
     @POST("api/submitRiposte")
     fun submitRiposte(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Single<BaseInitResponse<String>>
+
+    // settings page (own): logout, so the server forgets the logged-in account
+    @POST("api/logoutDMarch")
+    fun logoutDMarch(): Single<BaseInitResponse<String>>
 }

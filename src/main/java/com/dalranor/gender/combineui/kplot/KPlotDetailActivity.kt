@@ -44,7 +44,7 @@ class KPlotDetailActivity :
     override fun initData() {
         super.initData()
         val id = intent.extras?.getInt("id", 0) ?: 0
-        val position = intent.extras?.getInt("position", 0) ?: 0
+        val position = intent.extras?.getInt("position", -1) ?: -1
 
         binding.rvCategory.adapter = KPlotTvAndComicAdapter(this)
         binding.setVariable(1, KPlotCommentListAdapter(this))
@@ -87,6 +87,10 @@ class KPlotDetailActivity :
             binding.exoPlayPlayer.hideError()
             controller.stop()
             controller.setUrl(bean.vod_url)
+            if (viewModel.resumePosition > 0) {
+                controller.seekTo(viewModel.resumePosition)
+                viewModel.resumePosition = 0L
+            }
             controller.startPlayer()
         })
         viewModel.playErrorEvent.observe(this, Observer { message ->

@@ -251,8 +251,14 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
         activity: Activity?,
         adButton: View?,
         handler: Handler?,
-        i: Int
+        i: Int,
+        tried: Int = 0
     ) {
+        // Every entry is capped: the walk ends here instead of going round again.
+        if (tried >= ads.size) {
+            handler?.post { showNoVideoAd() }
+            return
+        }
         // Indexes ad_position_12 directly rather than the ads argument, so i must be a valid index
         // into that list.
         val detailEntry = MyApplication.adInfo.ad_position_12!![i]
@@ -270,7 +276,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
                     //次数已达上限，尝试下一个广告位
                     loadAdFromList(
                         itemIndexFreeAdViewModel, ads, activity, adButton,
-                        handler, if (i + 1 == ads.size) 0 else i + 1
+                        handler, if (i + 1 == ads.size) 0 else i + 1, tried + 1
                     )
                 }
             } else {
@@ -291,7 +297,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
                     //次数已达上限，尝试下一个广告位
                     loadAdFromList(
                         itemIndexFreeAdViewModel, ads, activity, adButton,
-                        handler, if (i + 1 == ads.size) 0 else i + 1
+                        handler, if (i + 1 == ads.size) 0 else i + 1, tried + 1
                     )
                 }
             } else {

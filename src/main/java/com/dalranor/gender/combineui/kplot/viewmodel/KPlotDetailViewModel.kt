@@ -120,11 +120,19 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     val foldCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "dismiss" }
     val openCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "cast" }
 
-    /** Sets the ids the screen was opened with and loads everything. */
+    /** Where the first episode played starts (ms): the watch history's position when reopened without "position". */
+    var resumePosition: Long = 0L
+
+    /** Sets the ids the screen was opened with and loads everything; without a position (-1) it resumes the history. */
     fun start(id: Int, position: Int) {
         currentId = id
         vodId = id
         playIndex = position
+        if (position < 0) {
+            val history = HistoryRepository.getInstance().queryItemHistory(id).firstOrNull()
+            playIndex = history?.current ?: 0
+            resumePosition = history?.contentPosition ?: 0L
+        }
         reload()
     }
 
@@ -180,7 +188,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     private fun showDetail(entity: VideoDetailEntity) {
         videoDetailLiveData.value = entity
         title.set(entity.vod_name)
-        info.set(listOf(entity.vod_year, entity.vod_area, entity.vod_tag, entity.remarks)
+        info.set(listOf(entity.vod_year, entity.vod_area, entity.vod_tag, entity.vod_actor, entity.remarks)
             .filter { !it.isNullOrEmpty() }.joinToString(" | "))
         blurb.set(entity.vod_blurb)
         if (entity.vod_isend == 1) {
@@ -228,6 +236,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                 }
 
                 override fun onSuccess(resp: BaseInitResponse<VideoDetailBean>) {
+                    // A later episode choice wins over a slower answer for an earlier one.
+                    if (index != playIndex) return
                     val playBean = resp.result
                     if (playBean == null || playBean.vod_url.isNullOrEmpty()) {
                         playErrorEvent.value = if (resp.message.isNullOrEmpty()) "播放地址获取失败" else resp.message
@@ -237,6 +247,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                 }
 
                 override fun onError(e: Throwable) {
+                    if (index != playIndex) return
                     playErrorEvent.value = e.message ?: "播放地址获取失败"
                 }
             })

@@ -40,6 +40,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
     public MyLookSaveViewModel(Application application) {
         super(application);
         titleText.set("观看历史");
+        subtitle.set("编辑");
         // Starts true so the list shows until loadHistory reports whether any history exists.
         hasItems.set(true);
         items = new ObservableArrayList<>();

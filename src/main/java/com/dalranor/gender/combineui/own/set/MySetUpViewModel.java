@@ -1,5 +1,6 @@
 package com.dalranor.gender.combineui.own.set;
 
+import aam.ecn.RetrofitUtil2.SingleTransformers;
 import aam.ecn.command.ActionCommand;
 import aam.ecn.command.BindingCommand;
 import aam.ecn.bus.RxBus;
@@ -16,6 +17,7 @@ import androidx.databinding.ObservableField;
 
 import com.dalranor.gender.combineui.own.xy.XYAgreementActivity;
 import com.dalranor.gender.combineui.toolbar.ToolbarCommonViewModel;
+import com.dalranor.gender.data.netData.RetrofitUtil;
 import com.edam.floor.busroot.event.SingleLiveEvent;
 
 /**
@@ -253,7 +255,9 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
     // logout dialog: the message row (取消) cancels, the button row (确定) logs out
     public ActionCommand<?> messageText = new ActionCommand<>(() -> dismissEvent.call());
     public ActionCommand<?> buttonText = new ActionCommand<>(() -> {
-        RxBus.getDefault().post(new LogoutEvent());
+        RetrofitUtil.Companion.getInstance().getService().logoutDMarch()
+                .compose(SingleTransformers.INSTANCE::toSimpleSingle)
+                .subscribe((r, e) -> RxBus.getDefault().post(new LogoutEvent()));
         dismissEvent.call();
     });
     // youth mode ("qsn") dialog: the message row (取消) cancels, the button row (确定) switches it

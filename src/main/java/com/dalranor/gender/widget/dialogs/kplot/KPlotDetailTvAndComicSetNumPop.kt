@@ -288,6 +288,8 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
     }
 
     fun initVarietyAdapter(clickPosition: Int) {
+        setRecycler.visibility = View.GONE
+        varietyRecycler.visibility = View.VISIBLE
         varietyAdapter = KPlotDetailVarietyAdapter(context, videoList, "")
         varietyRecycler.adapter = varietyAdapter
         // -1 means no episode is selected, so no scroll is done.

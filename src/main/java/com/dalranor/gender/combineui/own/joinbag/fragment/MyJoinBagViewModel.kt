@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.own.joinbag.fragment
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
-import app.common.history.HistoryRepository
+import aam.ecn.HistoryRepository
 import aam.ecn.command.ActionCommand
 import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
 import app.common.item.ItemBinding
@@ -119,7 +119,7 @@ class MyJoinBagViewModel(application: Application) : BaseFootViewModel(applicati
                         if (t.isOk()) {
                             ids.forEach {
                                 // Each id must parse as an Int; a non-numeric id throws here.
-                                HistoryRepository.HISTORY_DAO.deleteById(it.toInt())
+                                HistoryRepository.VideoCollectionDao.getInstance().deleteById(it.toInt())
                             }
                         }
                     }

@@ -1,0 +1,217 @@
+package com.dalranor.gender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalranor.gender.combineui.index.IndexPageActivity;
+import com.dalranor.gender.combineui.own.MyOwnFragment;
+import com.dalranor.gender.combineui.own.riposte.RiposteActivity;
+import com.dalranor.gender.combineui.own.riposte.RiposteRecordActivity;
+import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteRecordViewModel;
+import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteViewModel;
+import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadActivity;
+import com.dalranor.gender.databinding.ActivityRiposteBinding;
+
+import app.support.popup.UploadPopupWindow;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+/** Feedback with photos and the feedback records, reached from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RiposteTest {
+    private final AppDriver driver = new AppDriver();
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        aam.ecn.storage.AppSettings.getInstance().setBootState(1);
+    }
+
+    private JSONObject state() {
+        try (InputStream in = new URL(server + "debug/state").openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JSONObject(s.useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean tap(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (tap(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(AppDriver.app()).getNextStartedActivity();
+    }
+
+    private boolean on(Class<? extends Activity> screen) {
+        return driver.current() != null && driver.current().getClass() == screen;
+    }
+
+    private RiposteActivity openFeedbackFromMineTab() {
+        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
+        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
+        driver.runUntil(() -> true, 0);
+        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        assertTrue(tap(mine.getView(), "意见反馈"));
+        assertTrue(driver.runUntil(() -> on(RiposteActivity.class), 5000));
+        RiposteActivity page = (RiposteActivity) driver.current();
+        assertTrue(driver.runUntil(() -> page.getViewModel().getTypeItems().size() == 4, 5000));
+        return page;
+    }
+
+    /** A small picture file, as the album or the camera leaves it. */
+    private static void picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Taps the photo box and the popup option, and answers the permission ask with a grant. */
+    private Intent choosePhoto(RiposteActivity page, String option, int permissionCode) {
+        ActivityRiposteBinding b = RiposteActivity.Companion.getBinding(page);
+        b.imageView.performClick();
+        driver.runUntil(() -> true, 0);
+        assertTrue(tap(RiposteActivity.Companion.getPopupWindow(page).getContentView(), option));
+        String[] asked = shadowOf(page).getLastRequestedPermission().requestedPermissions;
+        page.onRequestPermissionsResult(permissionCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        return nextStarted();
+    }
+
+    private JSONObject lastFeedback() throws Exception {
+        JSONArray all = state().getJSONArray("feedback");
+        return all.getJSONObject(all.length() - 1);
+    }
+
+    // ---------------------------------------------------------------- one test a job
+
+    @Test
+    public void feedbackWithTypeTextAndAnAlbumPhotoIsSubmittedAndKept() throws Exception {
+        RiposteActivity page = openFeedbackFromMineTab();
+        RiposteViewModel vm = page.getViewModel();
+        assertTrue(tap(page.getWindow().getDecorView(), "内容建议"));
+        RiposteActivity.Companion.getBinding(page).editText.setText("片源不清晰");
+        driver.runUntil(() -> true, 0);
+        assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("5/200"));
+
+        Intent pick = choosePhoto(page, "从相册选择", 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(AppDriver.app().getCacheDir(), "album.jpg");
+        picture(photo);
+        int uploads = state().getJSONArray("uploads").length();
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(driver.runUntil(() -> !vm.getSubmitting().get(), 5000));
+        assertEquals(uploads + 1, state().getJSONArray("uploads").length());
+
+        assertTrue(tap(page.getWindow().getDecorView(), "提交"));
+        assertTrue(driver.runUntil(page::isFinishing, 5000));
+        JSONObject sent = lastFeedback();
+        assertEquals("片源不清晰", sent.getString("content"));
+        assertEquals("2", sent.getString("type"));
+        assertTrue(sent.getString("img").contains("uploads/"));
+    }
+
+    @Test
+    public void recordsListTheFeedbackUnderAHeaderAndRefreshDoesNotDuplicate() throws Exception {
+        RiposteActivity page = openFeedbackFromMineTab();
+        RiposteActivity.Companion.getBinding(page).actionbar.rightLayout.performClick();
+        assertTrue(driver.runUntil(() -> on(RiposteRecordActivity.class), 5000));
+        RiposteRecordViewModel vm = ((RiposteRecordActivity) driver.current()).getViewModel();
+        int records = state().getJSONArray("feedback").length();
+        assertTrue(driver.runUntil(() -> vm.getRecordItems().size() == records + 1, 5000));
+        assertEquals("TYPE_FEEDBACK_FIRST", vm.getRecordItems().get(0).getType());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server + "api/submitRiposte").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write("content=refresh&type=1".getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+        vm.getRefreshCommand().execute();
+        assertTrue(driver.runUntil(() -> vm.getRecordItems().size() == records + 2, 5000));
+        assertEquals("TYPE_FEEDBACK_FIRST", vm.getRecordItems().get(0).getType());
+    }
+
+    @Test
+    public void avatarPageShowsTheNameSelectOpensTheUploadPopupAndCloseReturns() {
+        ShangChuanUploadActivity page = driver.launch(new Intent(AppDriver.app(), ShangChuanUploadActivity.class));
+        assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("头像"));
+        page.getViewModel().getSelectCommand().execute();
+        driver.runUntil(() -> true, 0);
+        PopupWindow popup = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        assertTrue(popup instanceof UploadPopupWindow && popup.isShowing());
+        page.getBinding().actionbar.performClick();
+        assertTrue(driver.runUntil(page::isFinishing, 3000));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void cameraOptionAsksThePermissionThenShootsIntoAFileProviderUri() {
+        RiposteActivity page = openFeedbackFromMineTab();
+        Intent capture = choosePhoto(page, "拍照", 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(AppDriver.app().getPackageName() + ".fileprovider", out.getAuthority());
+        assertEquals("content", out.getScheme());
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndDeniedCameraPermissionIsToldAbout() throws Exception {
+        RiposteActivity page = openFeedbackFromMineTab();
+        int sent = state().getJSONArray("feedback").length();
+        assertTrue(tap(page.getWindow().getDecorView(), "提交"));
+        driver.runUntil(() -> true, 0);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals(sent, state().getJSONArray("feedback").length());
+
+        page.handleOption(2);
+        page.onRequestPermissionsResult(0, new String[]{android.Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        driver.runUntil(() -> true, 0);
+        assertEquals("请开启相机权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void flagPrefillsTheText() {
+        Intent intent = new Intent(AppDriver.app(), RiposteActivity.class).putExtra("flag", 1).putExtra("content", "星海归途");
+        RiposteActivity notFound = driver.launch(intent);
+        assertEquals("星海归途  影视没找到，帮我找下，谢谢", notFound.getViewModel().getContent().get());
+        RiposteActivity playback = driver.launch(new Intent(AppDriver.app(), RiposteActivity.class).putExtra("content", "星海归途"));
+        assertEquals("星海归途 播放有问题，帮我看下，谢谢", playback.getViewModel().getContent().get());
+    }
+}
