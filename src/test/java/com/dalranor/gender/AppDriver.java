@@ -106,17 +106,16 @@ public final class AppDriver {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
-            for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
-                if (c.get().isFinishing()) {
-                    c.pause().stop().destroy();
-                    started.remove(c);
-                }
-            }
+            destroyFinished();
             if (!started.isEmpty()) {
                 started.get(started.size() - 1).pause().stop();
             }
             launch(next);
         }
+        destroyFinished();
+    }
+
+    private void destroyFinished() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 c.pause().stop().destroy();

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.dalranor.gender.combineui.bootup.BootUpActivity
-import com.dalranor.gender.combineui.own.xy.XYAgreementActivity
 import com.edam.floor.gen.root.BaseFootViewModel
 import com.edam.floor.gen.root.FootContainerActivity
 import com.magiccity.dragon.qxsp.R
@@ -54,8 +53,7 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
         compositeDisposable = CompositeDisposable()
         // With boot state 0 the screen redirects to BootUpActivity and returns before any setup,
         // so binding and viewModel stay null for this instance.
-        // The agreement pages open from the boot screen's privacy pop, before the state is stored.
-        if (SPPool.getInstance().getBootState() == 0 && this !is XYAgreementActivity) {
+        if (SPPool.getInstance().getBootState() == 0 && needsBootState()) {
             startActivity(Intent(this, BootUpActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
@@ -72,6 +70,9 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
         initFootViewObservable()
         viewModel.registerRxBus()
     }
+
+    /** False for a screen that may open before the boot screen has stored its state. */
+    open fun needsBootState(): Boolean = true
 
     open fun initData() {
 

@@ -73,6 +73,12 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
 
 
 
+    /** The agreement pages open from the boot screen's privacy pop, before the state is stored. */
+    @Override
+    public boolean needsBootState() {
+        return false;
+    }
+
     @Override
     public XYAgreementViewModel createViewModel() {
         return new XYAgreementViewModel(MyApplication.Companion.getApplication());
