@@ -12,6 +12,7 @@
 # GET /debug/state shows what the app sent during the run; GET /debug/splash?source=0|4|5 switches
 # the splash ad during a run.
 # GET /debug/fail?method=NAME&fail=1|0 makes one api method answer an error (code 500), or not.
+#   fail=net makes its call fail as a network error would (HTTP 503, no envelope).
 
 import argparse
 import copy
@@ -36,6 +37,7 @@ class Backend:
         self.splash_source = splash_source
         self.missing_media = set()  # vod ids whose media answers 404 (debug/media)
         self.failing = set()  # api methods that answer an error (debug/fail)
+        self.down = set()  # api methods whose call fails below the envelope, as a network error (fail=net)
         # what the app sends during a run
         self.favourites = [dict(f) for f in data.get("favourites", [])]
         self.comments = {}
@@ -536,10 +538,9 @@ class Handler(BaseHTTPRequestHandler):
             # makes an api method answer an error during a run, or answer again: ?method=NAME&fail=1|0
             q = urllib.parse.parse_qs(url.query)
             name = q.get("method", [""])[0]
-            if q.get("fail", ["1"])[0] == "1":
-                self.backend.failing.add(name)
-            else:
-                self.backend.failing.discard(name)
+            mode = q.get("fail", ["1"])[0]
+            (self.backend.failing.add if mode == "1" else self.backend.failing.discard)(name)
+            (self.backend.down.add if mode == "net" else self.backend.down.discard)(name)
             return self.send(200, "text/plain", str(sorted(self.backend.failing)).encode(), head)
         if parts == ["debug", "state"]:
             b = self.backend
@@ -574,6 +575,8 @@ class Handler(BaseHTTPRequestHandler):
         host = self.headers.get("Host") or "%s:%d" % self.server.server_address[:2]
         if method not in METHODS:
             envelope = {"code": 404, "message": "unknown method " + method, "result": None}
+        elif method in self.backend.down:
+            return self.send(503, "text/plain", b"unavailable", head)
         elif method in self.backend.failing:
             envelope = {"code": 500, "message": "failing on request (debug/fail)", "result": None}
         else:

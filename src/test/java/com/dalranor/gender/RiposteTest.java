@@ -113,6 +113,15 @@ public class RiposteTest {
         return nextStarted();
     }
 
+    /** A call made to the backend from another device, e.g. feedback that adds a record. */
+    private void callElsewhere(String method, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server + "api/" + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+    }
+
     private JSONObject lastFeedback() throws Exception {
         JSONArray all = state().getJSONArray("feedback");
         return all.getJSONObject(all.length() - 1);
@@ -155,19 +164,27 @@ public class RiposteTest {
         int records = state().getJSONArray("feedback").length();
         assertTrue(driver.runUntil(() -> vm.getRecordItems().size() == records + 1, 5000));
         assertEquals("TYPE_FEEDBACK_FIRST", vm.getRecordItems().get(0).getType());
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server + "api/submitRiposte").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write("content=refresh&type=1".getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
+        callElsewhere("submitRiposte", "content=refresh&type=1");
         vm.getRefreshCommand().execute();
         assertTrue(driver.runUntil(() -> vm.getRecordItems().size() == records + 2, 5000));
         assertEquals("TYPE_FEEDBACK_FIRST", vm.getRecordItems().get(0).getType());
     }
 
     @Test
-    public void avatarPageShowsTheNameSelectOpensTheUploadPopupAndCloseReturns() {
-        ShangChuanUploadActivity page = driver.launch(new Intent(AppDriver.app(), ShangChuanUploadActivity.class));
+    public void avatarTapOfALoggedInUserOpensTheAvatarPageWhoseSelectOpensTheUploadPopup() throws Exception {
+        callElsewhere("registerDMarch", "account=avatar" + System.nanoTime() + "&password=pw");
+        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
+        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
+        driver.runUntil(() -> true, 0);
+        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        try {
+            assertTrue(driver.runUntil(() -> mine.getViewModel().getLoggedIn().get(), 5000));
+        } finally {
+            callElsewhere("logoutDMarch", "");
+        }
+        mine.getBinding().avatarImageView.performClick();
+        assertTrue(driver.runUntil(() -> on(ShangChuanUploadActivity.class), 5000));
+        ShangChuanUploadActivity page = (ShangChuanUploadActivity) driver.current();
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("头像"));
         page.getViewModel().getSelectCommand().execute();
         driver.runUntil(() -> true, 0);
@@ -180,13 +197,36 @@ public class RiposteTest {
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
-    public void cameraOptionAsksThePermissionThenShootsIntoAFileProviderUri() {
+    public void cameraOptionAsksThePermissionThenShootsIntoAFileProviderUriWhosePhotoIsUploaded() throws Exception {
         RiposteActivity page = openFeedbackFromMineTab();
         Intent capture = choosePhoto(page, "拍照", 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(AppDriver.app().getPackageName() + ".fileprovider", out.getAuthority());
         assertEquals("content", out.getScheme());
+
+        picture(new File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "camera_capture.jpg"));
+        int uploads = state().getJSONArray("uploads").length();
+        shadowOf(page).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertTrue(driver.runUntil(() -> !page.getViewModel().getSubmitting().get(), 5000));
+        assertEquals(uploads + 1, state().getJSONArray("uploads").length());
+    }
+
+    @Test
+    public void recordsThatFailToLoadShowTheRetryViewAndRetryLoadsThem() throws Exception {
+        callElsewhere("submitRiposte", "content=retry&type=1");
+        new URL(server + "debug/fail?method=fetchRiposteRecords&fail=net").openStream().close();
+        RiposteRecordActivity page = driver.launch(new Intent(AppDriver.app(), RiposteRecordActivity.class));
+        RiposteRecordViewModel vm = page.getViewModel();
+        try {
+            assertTrue(driver.runUntil(() -> vm.getErrorShown().get(), 5000));
+            assertTrue(vm.getRecordItems().isEmpty());
+        } finally {
+            new URL(server + "debug/fail?method=fetchRiposteRecords&fail=0").openStream().close();
+        }
+        assertTrue(tap(page.getWindow().getDecorView(), "加载失败，点击重试"));
+        assertTrue(driver.runUntil(() -> !vm.getRecordItems().isEmpty(), 5000));
+        assertFalse(vm.getErrorShown().get());
     }
 
     @Test

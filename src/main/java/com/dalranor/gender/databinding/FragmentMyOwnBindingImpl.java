@@ -200,6 +200,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
             }
         }
         Command login = null;
+        Command avatar = null;
         Command history = null;
         Command collection = null;
         Command download = null;
@@ -208,6 +209,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             if (viewModel != null) {
                 login = viewModel.getLoginCommand();
+                avatar = viewModel.getAvatarCommand();
                 history = viewModel.getHistoryCommand();
                 collection = viewModel.getCollectionCommand();
                 download = viewModel.getDownloadCommand();
@@ -233,6 +235,7 @@ public class FragmentMyOwnBindingImpl extends FragmentMyOwnBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             SelectionBindingAdapter.bindCommand(this.infoLayout, login, false);
+            SelectionBindingAdapter.bindCommand(this.avatarImageView, avatar, false);
             SelectionBindingAdapter.bindCommand(this.mboundView8, history, false);
             SelectionBindingAdapter.bindCommand(this.mboundView9, collection, false);
             SelectionBindingAdapter.bindCommand(this.mboundView10, download, false);

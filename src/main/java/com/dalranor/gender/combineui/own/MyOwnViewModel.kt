@@ -10,6 +10,7 @@ import com.dalranor.gender.combineui.own.download.DownPossActivity
 import com.dalranor.gender.combineui.own.joinbag.MyJoinBagActivity
 import com.dalranor.gender.combineui.own.looksave.MyLookSaveActivity
 import com.dalranor.gender.combineui.own.riposte.RiposteActivity
+import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadActivity
 import com.dalranor.gender.combineui.own.set.MySetUpActivity
 import com.dalranor.gender.data.entry.own.OwnUserInfoEntry
 import com.dalranor.gender.data.netData.RetrofitUtil
@@ -33,6 +34,9 @@ class MyOwnViewModel(application: Application) : BaseFootViewModel(application) 
     val refreshEvent = SingleLiveEvent<OwnUserInfoEntry>()
 
     val loginCommand = ActionCommand<Any?> { if (!loggedIn.get()) startActivity(MyDMarchActivity::class.java) }
+    val avatarCommand = ActionCommand<Any?> {
+        startActivity(if (loggedIn.get()) ShangChuanUploadActivity::class.java else MyDMarchActivity::class.java)
+    }
     val historyCommand = ActionCommand<Any?> { startActivity(MyLookSaveActivity::class.java) }
     val collectionCommand = ActionCommand<Any?> { startActivity(MyJoinBagActivity::class.java) }
     val downloadCommand = ActionCommand<Any?> { startActivity(DownPossActivity::class.java) }
