@@ -13,6 +13,8 @@
 # the splash ad during a run.
 # GET /debug/fail?method=NAME&fail=1|0 makes one api method answer an error (code 500), or not.
 #   fail=net makes its call fail as a network error would (HTTP 503, no envelope).
+# GET /debug/media?vod_id=N&missing=1|0 makes a video's media answer 404; &playable=1|0 makes its
+#   episodes 20 s of an empty program that the player plays through (position ticks, barrages).
 
 import argparse
 import copy
@@ -36,6 +38,7 @@ class Backend:
         self.videos = {v["id"]: v for v in data["videos"]}
         self.splash_source = splash_source
         self.missing_media = set()  # vod ids whose media answers 404 (debug/media)
+        self.playable_media = set()  # vod ids whose media is an empty program the player plays through (debug/media)
         self.failing = set()  # api methods that answer an error (debug/fail)
         self.down = set()  # api methods whose call fails below the envelope, as a network error (fail=net)
         # what the app sends during a run
@@ -76,12 +79,16 @@ class Backend:
 
     def video(self, v, host, with_episodes=True):
         out = {k: val for k, val in v.items() if k not in ("episodes", "episode_titles", "hits", "charts")}
-        out["is_selected"] = 1 if self.is_favourite(v["id"]) else 0
+        # a clip title keeps its is_selected 3 (the short-video page), others say whether favourited
+        out["is_selected"] = v.get("is_selected", 1 if self.is_favourite(v["id"]) else 0)
         out["server_time"] = int(time.time())
         count = v.get("episodes", 1)
         out["vod_total"] = v.get("vod_total", count)
         out["vod_serial"] = str(v.get("vod_serial", count))
         out["vod_collection"] = [self.episode(v, n, host) for n in range(1, count + 1)] if with_episodes else []
+        # the title's collections (the picker's tabs): the group of the data file's "extras" holding this video
+        group = next((g for g in self.data.get("extras", []) if v["id"] in g), [])
+        out["extra_list"] = [{"id": i, "extra_name": self.videos[i]["vod_name"]} for i in group if i in self.videos]
         return out
 
     def is_favourite(self, vid):
@@ -311,11 +318,41 @@ class Backend:
             self.comments.setdefault(c["vod_id"], []).append(c)
         return {"id": c["id"], "content": c["content"], "create_at": c["create_at"]}
 
+    def episode_number(self, vid, p):
+        # the episode's number from collection_id/collection, which may be the episode's id (see episode())
+        n = as_int(p.get("collection_id", p.get("collection")), 0)
+        return n - vid * 1000 if n > 1000 else n
+
     def fetchKPlotBarrages(self, p, host):
         vid = as_int(p.get("vod_id"), 0)
-        n = as_int(p.get("collection_id", p.get("collection")), 0)
+        n = self.episode_number(vid, p)
         return [{k: b[k] for k in ("id", "content", "time", "color")} for b in self.barrages
                 if b["vod_id"] == vid and (n == 0 or b.get("collection", 0) in (0, n))]
+
+    def deleteKPlotComment(self, p, host):
+        vid, cid = as_int(p.get("vod_id"), 0), as_int(p.get("comment_id"), 0)
+        with self.lock:
+            items = self.comments.get(vid, [])
+            c = next((c for c in items if c["id"] == cid), None)
+            if c is None:
+                raise ApiError(404, "评论不存在")
+            if c["user_name"] != self.user_name():
+                raise ApiError(403, "只能删除自己的评论")
+            items.remove(c)
+        return ""
+
+    def sendKPlotBarrage(self, p, host):
+        content = str(p.get("content", "")).strip()
+        if not content:
+            raise ApiError(400, "弹幕内容不能为空")
+        vid = as_int(p.get("vod_id"), 0)
+        if vid not in self.videos:
+            raise ApiError(404, "影片不存在")
+        with self.lock:
+            self.barrages.append({"id": self.new_id(), "vod_id": vid, "collection": self.episode_number(vid, p),
+                                  "content": content, "time": as_int(p.get("time"), 0),
+                                  "color": str(p.get("color", "#FFFFFF"))})
+        return ""
 
     def user_name(self):
         return self.current_user or self.data["user"]["account"]
@@ -435,7 +472,7 @@ METHODS = [
     "fetchNotes", "fetchIndexMore", "loginDMarch", "uploadRiposteFile", "fetchKPlotComments", "fetchHotSearches",
     "fetchRecommendedVideos", "fetchOwnUserInfo", "fetchVideoDetailByQuery", "fetchBanner",
     "fetchVideoDetailsByParam", "fetchLabel", "fetchUserInit", "getDownloadVerifyInfo", "getDownloadStatisInfo",
-    "fetchFeedbackTypes", "submitRiposte", "logoutDMarch",
+    "fetchFeedbackTypes", "submitRiposte", "logoutDMarch", "deleteKPlotComment", "sendKPlotBarrage",
 ]
 
 
@@ -461,6 +498,28 @@ def ts_placeholder(packets):
     # MPEG-TS null packets: a well-formed transport stream with nothing in it.
     packet = bytes([0x47, 0x1F, 0xFF, 0x10]) + bytes([0xFF] * 184)
     return packet * packets
+
+
+def ts_empty_program():
+    # MPEG-TS PAT and PMT of one program with no streams: a player finds no tracks and plays the
+    # playlist's duration through on its own clock.
+    def crc32_mpeg(data):
+        crc = 0xFFFFFFFF
+        for b in data:
+            crc ^= b << 24
+            for _ in range(8):
+                crc = ((crc << 1) ^ 0x04C11DB7) if crc & 0x80000000 else crc << 1
+                crc &= 0xFFFFFFFF
+        return crc.to_bytes(4, "big")
+
+    def packet(pid, section):
+        section += crc32_mpeg(section)
+        body = bytes([0x47, 0x40 | (pid >> 8), pid & 0xFF, 0x10, 0x00]) + section
+        return body + bytes([0xFF] * (188 - len(body)))
+
+    pat = bytes([0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00])
+    pmt = bytes([0x02, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00])
+    return packet(0x0000, pat) + packet(0x1000, pmt)
 
 
 def png_placeholder(width, height):
@@ -529,7 +588,10 @@ class Handler(BaseHTTPRequestHandler):
             # makes a video's media missing (404) during a run, or present again: ?vod_id=N&missing=1|0
             q = urllib.parse.parse_qs(url.query)
             vid = as_int(q.get("vod_id", ["0"])[0], 0)
-            if q.get("missing", ["1"])[0] == "1":
+            if "playable" in q:
+                # ?vod_id=N&playable=1|0: the episodes become 20 s of an empty program that plays through, or not
+                (self.backend.playable_media.add if q["playable"][0] == "1" else self.backend.playable_media.discard)(vid)
+            elif q.get("missing", ["1"])[0] == "1":
                 self.backend.missing_media.add(vid)
             else:
                 self.backend.missing_media.discard(vid)
@@ -584,14 +646,22 @@ class Handler(BaseHTTPRequestHandler):
                 envelope = {"code": 200, "message": "ok", "result": getattr(self.backend, method)(params, host)}
             except ApiError as e:
                 envelope = {"code": e.code, "message": e.message, "result": None}
+        # "{base}" in any catalogue text (share pictures, covers) stands for this server's own address
         self.send(200, "application/json; charset=utf-8",
-                  json.dumps(envelope, ensure_ascii=False).encode("utf-8"), head)
+                  json.dumps(envelope, ensure_ascii=False).replace("{base}", self.backend.base(host)).encode("utf-8"), head)
 
     def media(self, parts, head):
         # /media/<vod_id>/<episode>/index.m3u8, /media/<vod_id>/<episode>/seg<N>.ts,
         # /media/<vod_id>/<episode>.mp4
         if parts and as_int(parts[0], 0) in self.backend.missing_media:
             return self.send(404, "text/plain", b"not found", head)
+        playable = bool(parts) and as_int(parts[0], 0) in self.backend.playable_media
+        if playable and len(parts) == 3 and parts[2] == "index.m3u8":
+            playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" \
+                       "#EXTINF:10.0,\nseg0.ts\n#EXTINF:10.0,\nseg1.ts\n#EXT-X-ENDLIST\n"
+            return self.send(200, "application/vnd.apple.mpegurl", playlist.encode(), head)
+        if playable and len(parts) == 3 and parts[2].startswith("seg") and parts[2].endswith(".ts"):
+            return self.send(200, "video/mp2t", ts_empty_program() + ts_placeholder(62), head)
         if len(parts) == 3 and parts[2] == "index.m3u8":
             playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n" \
                        "#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n"

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalranor.gender.combineui.index.IndexPageActivity;
@@ -19,6 +21,7 @@ import com.dalranor.gender.combineui.kplot.KPlotDetailActivity;
 import com.dalranor.gender.combineui.kplot.viewmodel.KPlotDetailViewModel;
 import com.dalranor.gender.data.database.local.table.VideoLookHistoryEntry;
 import com.dalranor.gender.databinding.ActivityKPlotDetailBindingImpl;
+import com.dalranor.gender.databinding.ExoPlaybackTopMyNewBinding;
 import com.dalranor.gender.widget.dialogs.kplot.KPlotDetailTvAndComicSetNumPop;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -189,6 +192,59 @@ public class KPlotDetailTest {
         String label = tapRow(list, 0);
         assertTrue(label, label.startsWith("第3期 决赛"));
         assertTrue(plays(screen, 5, 3));
+    }
+
+    @Test
+    public void anotherCollectionsTabLoadsItsEpisodesAndPickingOnePlaysIt() {
+        KPlotDetailActivity screen = open(7, 0);
+        PopupWindow pop = openPicker(screen);
+        assertEquals(View.VISIBLE, pop.getContentView().findViewById(R.id.rl_collection_top).getVisibility());
+        RecyclerView tabs = pop.getContentView().findViewById(R.id.rv_collection_list);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+        assertEquals("机甲少年", tapRow(tabs, 1));
+        RecyclerView grid = pop.getContentView().findViewById(R.id.rv_list);
+        assertTrue(driver.runUntil(() -> grid.getAdapter().getItemCount() == 3, 8000));
+        assertEquals("更新至3集", vm(screen).getEpisodeText().get());
+        tapRow(grid, 1);
+        assertTrue(driver.runUntil(() -> driver.current() != screen, 5000));
+        KPlotDetailActivity opened = (KPlotDetailActivity) driver.current();
+        assertEquals(8, opened.getIntent().getIntExtra("id", 0));
+        assertTrue(plays(opened, 8, 2));
+        assertEquals(7, vm(screen).getVodId());
+    }
+
+    @Test
+    public void aFavouritedVideoOpensAsFavouritedAndTappingTheBoxKeepsIt() throws Exception {
+        get("api/fetchCollectionKPlotVideo?vod_id=2");
+        try {
+            KPlotDetailActivity screen = open(2, 0);
+            assertTrue(driver.runUntil(() -> "已收藏".equals(screen.binding.tv6.getText().toString()), 8000));
+            FrameLayout slot = screen.binding.exoPlayPlayer.findViewById(R.id.exo_controls_top_slot);
+            ExoPlaybackTopMyNewBinding top = DataBindingUtil.getBinding(slot.getChildAt(0));
+            assertTrue(top.favoriteCheckBox.isChecked());
+            top.favoriteCheckBox.performClick();
+            assertTrue(driver.runUntil(() -> "已收藏，可在我的页面快速找到".equals(ShadowToast.getTextOfLatestToast()), 8000));
+            assertTrue(top.favoriteCheckBox.isChecked());
+            assertTrue(mineCollectionIds().contains(2));
+        } finally {
+            get("api/fetchStatus?vod_ids=2");
+        }
+    }
+
+    @Test
+    public void pickingAnEpisodeOnTheScreenInFrontLeavesTheScreenBehindAlone() {
+        KPlotDetailActivity first = open(3, 0);
+        assertTrue(plays(first, 3, 1));
+        assertTrue(driver.runUntil(() -> !vm(first).getRecommendItems().isEmpty(), 8000));
+        int id = vm(first).getRecommendItems().get(0).getEntity().getId();
+        vm(first).getRecommendItems().get(0).getCommand().execute();
+        assertTrue(driver.runUntil(() -> driver.current() != first, 5000));
+        KPlotDetailActivity second = (KPlotDetailActivity) driver.current();
+        PopupWindow pop = openPicker(second);
+        RecyclerView grid = pop.getContentView().findViewById(R.id.rv_list);
+        tapRow(grid.getVisibility() == View.VISIBLE ? grid : pop.getContentView().findViewById(R.id.rv_variety_list), 1);
+        assertTrue(plays(second, id, 2));
+        assertEquals(0, vm(first).getPlayIndex());
     }
 
     /** The ids of the collection list the Mine tab reads (fetchVideoCollectionBeans, all types). */

@@ -2,15 +2,27 @@ package com.dalranor.gender.combineui.kplot
 
 import aam.ecn.Events.FilterEvent
 import aam.ecn.bus.RxBus
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatDialog
 import android.view.Gravity
+import android.app.Dialog
+import android.content.res.Configuration
+import android.graphics.Color
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.common.popup.AdLoadingPopupWindow
 import com.dalranor.gender.combineui.kplot.adapter.KPlotCommentListAdapter
 import com.dalranor.gender.combineui.kplot.adapter.KPlotTvAndComicAdapter
 import com.dalranor.gender.combineui.kplot.viewmodel.KPlotDetailViewModel
 import com.dalranor.gender.databinding.ActivityKPlotDetailBinding
+import com.dalranor.gender.databinding.DialogKPlotClingOpenFloatBinding
 import com.dalranor.gender.databinding.ExoPlaybackTopMyNewBinding
 import com.dalranor.gender.root.init.BaseFootCompatActivity
 import com.dalranor.gender.widget.dialogs.kplot.KPlotCommentDialog
@@ -19,6 +31,7 @@ import com.dalranor.gender.widget.dialogs.kplot.KPlotDetailClingDeviceDialog
 import com.dalranor.gender.widget.dialogs.kplot.KPlotDetailShareDialog
 import com.dalranor.gender.widget.dialogs.kplot.KPlotDetailTvAndComicDownloadPop
 import com.dalranor.gender.widget.dialogs.kplot.KPlotDetailTvAndComicSetNumPop
+import com.dalranor.gender.widget.dialogs.kplot.KPlotMyBarrageHorizalDialog
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.magiccity.dragon.qxsp.R
 import lib.common.event.CollectionPositionEvent
@@ -40,6 +53,12 @@ class KPlotDetailActivity :
     private var player: PlayerController? = null
     private var topBar: ExoPlaybackTopMyNewBinding? = null
     private var speedPopup: SpeedPopup? = null
+    /** The comment or barrage input showing; closed once what it sent is accepted. */
+    private var inputDialog: Dialog? = null
+    /** The barrage lines over the picture (simple_exo_k_plot_barrage_view). */
+    private var barrageView: ViewGroup? = null
+    private var promptDialog: AppCompatDialog? = null
+    private var frontSince = 0L
 
     override fun initData() {
         super.initData()
@@ -67,9 +86,18 @@ class KPlotDetailActivity :
 
             override fun onLoadingChanged(isLoading: Boolean) {}
 
-            override fun onPositionChanged(position: Long) {}
+            override fun onPositionChanged(position: Long) {
+                for (barrage in viewModel.dueBarrages(position)) {
+                    val line = TextView(this@KPlotDetailActivity)
+                    line.text = barrage.content
+                    line.setTextColor(runCatching { Color.parseColor(barrage.color) }.getOrDefault(Color.WHITE))
+                    barrageView?.addView(line)
+                    line.postDelayed({ barrageView?.removeView(line) }, 6000)
+                }
+            }
         })
         binding.exoPlayPlayer.setOnRetryListener {
+            viewModel.reportReloadCount()
             binding.exoPlayPlayer.hideError()
             viewModel.loadPlayInfo(viewModel.playIndex)
         }
@@ -81,10 +109,14 @@ class KPlotDetailActivity :
         top.lifecycleOwner = this
         binding.exoPlayPlayer.setTopBar(top.root)
         topBar = top
+        val overlay = layoutInflater.inflate(R.layout.simple_exo_k_plot_barrage_view, binding.exoPlayPlayer, false)
+        binding.exoPlayPlayer.addView(overlay, 1)
+        barrageView = overlay.findViewById(R.id.ll_barrage)
 
         viewModel.playInfoEvent.observe(this, Observer { bean ->
             val controller = player ?: return@Observer
             binding.exoPlayPlayer.hideError()
+            barrageView?.removeAllViews()
             controller.stop()
             controller.setUrl(bean.vod_url)
             if (viewModel.resumePosition > 0) {
@@ -104,8 +136,12 @@ class KPlotDetailActivity :
     override fun initFootViewObservable() {
         super.initFootViewObservable()
         addDisposable(RxBus.getDefault().toObservable(CollectionPositionEvent::class.java)
+            // The picker posts on the shared bus: only the screen in front (the picker's) plays the pick.
+            .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
             .subscribe { event -> viewModel.loadPlayInfo(event.position) })
         addDisposable(RxBus.getDefault().toObservable(FilterEvent::class.java)
+            // Every open detail screen hears the bus: only the one listing the comment acts on it.
+            .filter { event -> viewModel.commentItems.contains(event.item) }
             .subscribe { event -> viewModel.onCommentMenu(event.item, event.position) })
     }
 
@@ -131,18 +167,42 @@ class KPlotDetailActivity :
                         viewModel.addComment(content)
                     }
                 })
+                inputDialog = dialog
                 dialog.show()
             }
-            "cast" -> KPlotDetailClingDeviceDialog(this, this).show()
-            "barrage" -> {
+            "cast" -> KPlotDetailClingDeviceDialog(this, this).apply { setListener { viewModel.castTo(it) } }.show()
+            "castFloat" -> {
+                val prompt: DialogKPlotClingOpenFloatBinding =
+                    DataBindingUtil.inflate(layoutInflater, R.layout.dialog_k_plot_cling_open_float, null, false)
+                prompt.setViewModel(viewModel)
+                prompt.messageView.text = "正在投屏，开启悬浮窗后可在其他页面控制投屏"
+                promptDialog = AppCompatDialog(this, R.style.dialog_center).apply { setContentView(prompt.root); show() }
+            }
+            "castFloatOpen" -> {
+                promptDialog?.dismiss()
+                startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+            }
+            "dismiss" -> promptDialog?.dismiss()
+            "barrage" -> if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                val dialog = KPlotMyBarrageHorizalDialog(this)
+                dialog.setListener(object : KPlotMyBarrageHorizalDialog.SubmitListener {
+                    override fun onSubmit(comment: String?) {
+                        viewModel.sendBarrage(comment ?: "", player?.currentPosition ?: 0L)
+                    }
+                })
+                inputDialog = dialog
+                dialog.show()
+            } else {
                 val dialog = KPlotDetailBarrageDialog(this, this)
                 dialog.setSubmitListener(object : KPlotDetailBarrageDialog.SubmitListener {
                     override fun onSubmit(data: String) {
                         viewModel.sendBarrage(data, player?.currentPosition ?: 0L)
                     }
                 })
+                inputDialog = dialog
                 dialog.show()
             }
+            "commentSent", "barrageSent" -> inputDialog?.dismiss()
             "speed" -> {
                 val text = topBar?.speedText ?: return
                 if (speedPopup == null) {
@@ -151,6 +211,16 @@ class KPlotDetailActivity :
                 speedPopup?.showAtLocation(binding.exoPlayPlayer, Gravity.RIGHT, 0, 0)
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        frontSince = SystemClock.elapsedRealtime()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.reportStayTime((SystemClock.elapsedRealtime() - frontSince) / 1000)
     }
 
     override fun onPause() {

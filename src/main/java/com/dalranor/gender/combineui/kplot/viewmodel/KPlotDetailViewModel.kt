@@ -8,6 +8,8 @@ import aam.ecn.command.ActionCommand
 import aam.ecn.toast.ToastUtils
 import aam.ecn.viewmodel.PlotMySourceViewModel
 import aam.ecn.http.HttpUtil
+import aam.ecn.device.DeviceManager
+import aam.ecn.model.DeviceItem
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -23,6 +25,7 @@ import aam.ecn.storage.UserDao
 import com.dalranor.gender.data.database.local.table.VideoDownloadEntity
 import com.dalranor.gender.data.database.local.table.VideoLookHistoryEntry
 import com.dalranor.gender.data.entry.kplot.CommentKPlotSuccessEntry
+import com.dalranor.gender.data.entry.kplot.KPlotBarrageListEntry
 import com.dalranor.gender.data.entry.kplot.KPlotCommentEntry
 import com.dalranor.gender.data.entry.kplot.KPlotShareDataEntry
 import com.dalranor.gender.data.entry.videodetail.ExtraListEntry
@@ -33,6 +36,7 @@ import com.edam.floor.busroot.event.SingleLiveEvent
 import com.edam.floor.gen.root.BaseFootViewModel
 import com.edam.floor.httpCommon.BaseInitResponse
 import com.magiccity.dragon.qxsp.R
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -69,6 +73,9 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     val uiEvent = SingleLiveEvent<String>()
 
     var shareData: KPlotShareDataEntry? = null
+
+    /** Barrages of the episode playing that the player has not reached yet (time in s). */
+    val pendingBarrages = ArrayList<KPlotBarrageListEntry>()
 
     val title = ObservableField<String>("")
     val info = ObservableField<String>("")
@@ -118,7 +125,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
 
     /** Cast-float dialog (dialog_k_plot_cling_open_float): fold it, or open the device list. */
     val foldCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "dismiss" }
-    val openCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "cast" }
+    val openCommandKPlotClingFloatViewmodel = ActionCommand<Any?> { uiEvent.value = "castFloatOpen" }
 
     /** Where the first episode played starts (ms): the watch history's position when reopened without "position". */
     var resumePosition: Long = 0L
@@ -134,9 +141,11 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
             resumePosition = history?.contentPosition ?: 0L
         }
         reload()
+        loadPublicStringSysConf()
     }
 
     fun reload() {
+        vodId = currentId
         loadDetail(vodId)
         loadRecommends()
         loadComments()
@@ -187,6 +196,9 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
 
     private fun showDetail(entity: VideoDetailEntity) {
         videoDetailLiveData.value = entity
+        collectionList = entity.extra_list ?: ArrayList()
+        collectionIndex.set(maxOf(0, collectionList.indexOfFirst { it.id == currentId }))
+        collected.set(entity.is_selected == 1)
         title.set(entity.vod_name)
         info.set(listOf(entity.vod_year, entity.vod_area, entity.vod_tag, entity.vod_actor, entity.remarks)
             .filter { !it.isNullOrEmpty() }.joinToString(" | "))
@@ -244,6 +256,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                         return
                     }
                     playInfoEvent.value = playBean
+                    loadBarrages(entity.id, bean.id, index)
                 }
 
                 override fun onError(e: Throwable) {
@@ -251,6 +264,32 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                     playErrorEvent.value = e.message ?: "播放地址获取失败"
                 }
             })
+    }
+
+    /** The barrage list of the episode (fetchKPlotBarrages), kept until the player reaches each one. */
+    private fun loadBarrages(id: Int, collectionId: Int, index: Int) {
+        pendingBarrages.clear()
+        RetrofitUtil.getInstance().fetchKPlotBarrages(params("vod_id" to id, "collection_id" to collectionId))
+            .compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(object : SingleObserver<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
+                override fun onSuccess(resp: BaseInitResponse<List<KPlotBarrageListEntry>>) {
+                    if (index == playIndex) resp.result?.let { pendingBarrages.addAll(it) }
+                }
+
+                override fun onError(e: Throwable) {}
+            })
+    }
+
+    /** Takes the barrages whose time the player has reached at positionMs, for the screen to show. */
+    fun dueBarrages(positionMs: Long): List<KPlotBarrageListEntry> {
+        val due = pendingBarrages.filter { it.time * 1000L <= positionMs }
+        pendingBarrages.removeAll(due)
+        return due
     }
 
     fun playNext() {
@@ -320,6 +359,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                 override fun onSuccess(resp: BaseInitResponse<CommentKPlotSuccessEntry>) {
                     if (resp.isOk()) {
                         ToastUtils.showToast("评论成功")
+                        uiEvent.value = "commentSent"
                         loadComments()
                     } else {
                         ToastUtils.showToast(resp.message)
@@ -380,6 +420,14 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
 
                 override fun onSuccess(resp: BaseInitResponse<String>) {
                     ToastUtils.showToast(if (resp.isOk()) "弹幕发送成功" else resp.message)
+                    if (resp.isOk()) {
+                        // Shown at the next position tick: its time is the position it was sent at.
+                        val sent = KPlotBarrageListEntry()
+                        sent.content = content
+                        sent.time = (positionMs / 1000).toInt()
+                        pendingBarrages.add(sent)
+                        uiEvent.value = "barrageSent"
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -410,7 +458,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         RetrofitUtil.getInstance().fetchCollectionKPlotVideo(params("vod_id" to entity.id, "type_pid" to entity.type_pid))
             .compose(SingleTransformers::toSimpleSingle)
             .compose(SingleTransformers::exceptionTransformers)
-            .doOnSuccess { if (it.isOk()) collected.set(true) }
+            // notifyChange: a tap on the checked box unchecked it, and an unchanged value would not check it again
+            .doOnSuccess { if (it.isOk()) { collected.set(true); collected.notifyChange() } }
             .subscribe(CollectionObserver())
     }
 
@@ -480,5 +529,46 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         history.duration = duration
         history.video_is_selected = entity.is_selected
         HistoryRepository.getInstance().saveHistory(history)
+    }
+
+    /**
+     * Casting (KPlotDetailClingDeviceDialog): hands the play URL of the episode playing to the
+     * chosen device, sends the cast report and asks about the floating cast window.
+     */
+    fun castTo(item: DeviceItem<*, *, *>) {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = playInfoEvent.value ?: return
+        DeviceManager.instance.cast(item, bean.vod_url)
+        report(RetrofitUtil.getInstance().fetchLabel(params("vod_id" to entity.id, "collection_id" to bean.id, "url" to bean.vod_url)))
+        uiEvent.value = "castFloat"
+    }
+
+    /** Stay-time report: the seconds the screen was in front (fetchNotes). */
+    fun reportStayTime(seconds: Long) {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = entity.vod_collection?.getOrNull(playIndex)
+        report(RetrofitUtil.getInstance().fetchNotes(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "stay_time" to seconds)))
+    }
+
+    private var reloadCount = 0
+
+    /** Reload-count report: how often the player was reloaded after a play error (fetchCount). */
+    fun reportReloadCount() {
+        val entity = videoDetailLiveData.value ?: return
+        val bean = entity.vod_collection?.getOrNull(playIndex)
+        reloadCount++
+        report(RetrofitUtil.getInstance().fetchCount(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "reload_count" to reloadCount)))
+    }
+
+    /** The public string config the player reads (fetchSummary, conf_key p2p_config). */
+    fun loadPublicStringSysConf() {
+        report(RetrofitUtil.getInstance().fetchSummary(params("conf_key" to "p2p_config")))
+    }
+
+    /** Sends a fire-and-forget call whose answer nobody reads. */
+    private fun report(single: Single<BaseInitResponse<String>>) {
+        single.compose(SingleTransformers::toSimpleSingle)
+            .compose(SingleTransformers::exceptionTransformers)
+            .subscribe(DetailSingleObserver())
     }
 }

@@ -29,6 +29,8 @@ public class VideoDetailEntity implements Serializable {
     private int module_id;
     private int topType;
     private List<VideoDetailBean> vod_collection = new ArrayList<>();
+    /** The title's collections (seasons, parts) as the picker's tabs, this entry among them; empty when it has one. */
+    private List<ExtraListEntry> extra_list = new ArrayList<>();
 
     public int getId() {
         return id;
@@ -196,6 +198,14 @@ public class VideoDetailEntity implements Serializable {
 
     public void setVod_collection(List<VideoDetailBean> vod_collection) {
         this.vod_collection = vod_collection;
+    }
+
+    public List<ExtraListEntry> getExtra_list() {
+        return extra_list;
+    }
+
+    public void setExtra_list(List<ExtraListEntry> extra_list) {
+        this.extra_list = extra_list;
     }
 
 }
