@@ -5,9 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Environment
 import android.provider.Settings
 import com.dalranor.gender.data.entry.adenter.AdInfoEntry
 import com.dalranor.gender.root.serivce.NetBroadcastReceiver
+import standin.engine.DownloadEngine
 
 /**
  * The application: holds the one instance, the ad positions, the local proxy port and the
@@ -19,6 +21,8 @@ class MyApplication : Application() {
         super.onCreate()
         app = this
         AdBannerHelper.register(this)
+        // the local download engine (downloads into the app's download folder, HLS proxy) and its port
+        port = DownloadEngine.start(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: filesDir)
         registerReceiver(NetBroadcastReceiver(), IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             addAction("android.intent.action.PROXY_CHANGE")

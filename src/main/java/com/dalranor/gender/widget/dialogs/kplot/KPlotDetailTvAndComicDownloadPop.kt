@@ -711,11 +711,13 @@ class KPlotDetailTvAndComicDownloadPop(
 
         // Animates an icon from the tapped cell to the open-download button; the download request
         // sits in the start callback.
+        val index = collectionIndex
         ItemBinding(mContext, rlView)
             .from(textView)
             .to(tvOpenDownload)
             .setIcon(R.drawable.ic_k_plot_download_icon)
             .start {
+                collectionIndex = index
                 startDownloadAfterAd(verifyEntry, videoDetailEntity)
             }
     }
@@ -817,6 +819,7 @@ class KPlotDetailTvAndComicDownloadPop(
             // request is skipped.
             if (!StringUtils.isEmpty(streamId)) {
                 deleteDownloadLink(streamId)
+                downloadEntityList.filter { it.streamid == streamId }.forEach { UserDao.getInstance().delete(it) }
             }
         }
         dialog!!.show()

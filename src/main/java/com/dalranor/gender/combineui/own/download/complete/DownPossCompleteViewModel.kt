@@ -1,6 +1,7 @@
 package com.dalranor.gender.combineui.own.download.complete
 
 import aam.ecn.command.ActionCommand
+import aam.ecn.http.HttpUtil
 import aam.ecn.storage.UserDao
 import android.app.Application
 import android.os.Bundle
@@ -10,6 +11,7 @@ import androidx.databinding.ObservableField
 import com.dalranor.gender.combineui.own.download.complete.second.DownPossCompleteSecondActivity
 import com.dalranor.gender.combineui.own.download.completeLook.MyDownPossLookCompleteActivity
 import com.dalranor.gender.data.database.local.table.VideoDownloadEntity
+import com.dalranor.gender.root.init.MyApplication
 import com.edam.floor.gen.root.BaseFootViewModel
 import com.magiccity.dragon.qxsp.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -41,7 +43,10 @@ class DownPossCompleteViewModel(application: Application) : BaseFootViewModel(ap
     val deleteCommand = ActionCommand<Any?> {
         val chosen = items.filter { it.selected.get() }
         chosen.forEach { row ->
-            row.entities.forEach { UserDao.getInstance().delete(it) }
+            row.entities.forEach {
+                UserDao.getInstance().delete(it)
+                HttpUtil.get("http://127.0.0.1:${MyApplication.port}/download_control?resource=${it.streamid}&type=5", object : HttpUtil.Callback {})
+            }
             items.remove(row)
         }
         selectAllText.set("全选")

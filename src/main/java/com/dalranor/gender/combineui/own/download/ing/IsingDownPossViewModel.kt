@@ -107,6 +107,7 @@ class IsingDownPossViewModel(application: Application) : BaseFootViewModel(appli
         for (entity in entities) {
             val info = infos.firstOrNull { it.resource == entity.streamid }
             if (entity.complete == 1 || (info != null && info.download_status == 4)) {
+                if (entity.complete != 1) UserDao.getInstance().insert(entity.apply { complete = 1 })
                 done.add(entity)
             } else if (info != null) {
                 items.add(ItemIsingDownPossViewModel(this, info, entities, false))
