@@ -76,6 +76,9 @@ object AdAvailabilityChecker {
     fun getLastAdTime(): Long = prefs.getLong("last_ad_time", 0L)
 
     @JvmStatic
+    fun setLastAdTime(time: Long) = prefs.edit().putLong("last_ad_time", time).apply()
+
+    @JvmStatic
     fun getFreeDownloadCount(): Int = prefs.getInt("free_download_count", 0)
 
     @JvmStatic

@@ -5,11 +5,13 @@ import aam.ecn.settings.AppSettings
 import aam.ecn.storage.AppSettings as CounterStore
 import aam.ecn.reward.GGGameRewardLoader
 import aam.ecn.toast.ToastUtils
+import aam.ecn.utils.AdAvailabilityChecker
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.view.View
 import com.dalranor.gender.data.entry.adenter.AdInfoDetailEntry
+import com.dalranor.gender.root.utils.init.ApiBaseUtil
 import com.moqi.sdk.manager.MQRewardVideoListener
 import com.moqi.sdk.manager.MQRewardVideoLoader
 import lib.common.event.LoadDataEvent
@@ -24,6 +26,10 @@ object RewardAdLoader {
     /** Int-store keys counting rewards per SDK on the free-ad page (read there as per-SDK caps). */
     private const val KEY_FREE_AD_MQ = 15
     private const val KEY_FREE_AD_GG = 16
+
+    /** Int-store keys counting rewards per SDK before a download (read by the download popup as per-SDK caps). */
+    private const val KEY_DOWNLOAD_MQ = 30
+    private const val KEY_DOWNLOAD_GG = 103
 
     /** Free-ad page, ad source 4: loads and plays an MQ reward video. */
     @JvmStatic
@@ -88,6 +94,7 @@ object RewardAdLoader {
     ) {
         listener.vodId = vodId
         listener.collection = collection
+        listener.entry = entry
         loader.setListener(listener.mqListener)
         loader.loadAd()
     }
@@ -100,6 +107,7 @@ object RewardAdLoader {
     ) {
         listener.vodId = vodId
         listener.collection = collection
+        listener.entry = entry
         loader.setListener(listener.ggListener)
         loader.load()
     }
@@ -124,8 +132,9 @@ object RewardAdLoader {
     }
 
     /**
-     * Reward listener of the download popup's ad: a reward is noted in [rewarded]; a failed
-     * load says so.
+     * Reward listener of the download popup's ad: a reward is noted in [rewarded], counted for its
+     * SDK and starts the entry's interval; a failed load says so.
+     * Shows and failures are reported in the ad statistics with the video and episode.
      */
     class Listener(
         private val context: Context,
@@ -134,14 +143,25 @@ object RewardAdLoader {
     ) {
         var vodId: Int = 0
         var collection: Int = 0
+        var entry: AdInfoDetailEntry? = null
         var rewarded = false
             private set
 
-        private fun reward() {
+        /** One more reward for this SDK (the popup caps each entry by it) and the entry's interval starts. */
+        private fun reward(counterKey: Int) {
             rewarded = true
+            AdAvailabilityChecker.setLastAdTime(System.currentTimeMillis())
+            val counters = CounterStore.getInstance()
+            counters.setInt(counterKey, counters.getInt(counterKey) + 1)
+        }
+
+        private fun report(logType: Int, success: Int) {
+            val e = entry ?: return
+            ApiBaseUtil.logAdEvent(logType, e.ad_type, e.ad_source_id, 5, e.ad_id, success, vodId, collection)
         }
 
         private fun error() {
+            report(1, 0)
             ToastUtils.show(context, "暂无视频广告")
         }
 
@@ -155,8 +175,8 @@ object RewardAdLoader {
                 mqLoader?.showAd()
             }
 
-            override fun onAdShow() {}
-            override fun onReward() = reward()
+            override fun onAdShow() = report(2, 1)
+            override fun onReward() = reward(KEY_DOWNLOAD_MQ)
             override fun onAdClose() = close()
             override fun onAdError(code: Int, msg: String?) = error()
         }
@@ -166,8 +186,8 @@ object RewardAdLoader {
                 ggLoader?.show()
             }
 
-            override fun onAdShow() {}
-            override fun onReward() = reward()
+            override fun onAdShow() = report(2, 1)
+            override fun onReward() = reward(KEY_DOWNLOAD_GG)
             override fun onAdClose() = close()
             override fun onAdError(code: Int, msg: String?) = error()
         }

@@ -124,11 +124,22 @@ public class DownloadTest {
 
     /** Whether the backend got a getDownloadStatisInfo call for this video and episode number. */
     private boolean statisReported(int vodId, int collection) throws Exception {
-        for (JsonElement e : JsonParser.parseString(get(server + "debug/state")).getAsJsonObject().getAsJsonArray("reports")) {
+        return reported("getDownloadStatisInfo", vodId, "collection_id", collection);
+    }
+
+    /** Whether the backend got this call for this video with this parameter value. */
+    private boolean reported(String call, int vodId, String key, int value) {
+        String state;
+        try {
+            state = get(server + "debug/state");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (JsonElement e : JsonParser.parseString(state).getAsJsonObject().getAsJsonArray("reports")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("call").getAsString().equals("getDownloadStatisInfo")
+            if (r.get("call").getAsString().equals(call)
                     && r.getAsJsonObject("params").get("vod_id").getAsString().equals(String.valueOf(vodId))
-                    && r.getAsJsonObject("params").get("collection_id").getAsString().equals(String.valueOf(collection))) return true;
+                    && r.getAsJsonObject("params").get(key).getAsString().equals(String.valueOf(value))) return true;
         }
         return false;
     }
@@ -500,6 +511,29 @@ public class DownloadTest {
         driver.runUntil(() -> true, 0);
         assertEquals("你已经下载完该视频", ShadowToast.getTextOfLatestToast());
         assertEquals(null, latestDialog());
+    }
+
+    @Test
+    public void aRewardAdBeforeADownloadIsReportedAndCountedAndACappedEntryDownloadsWithout() throws Exception {
+        AdInfoDetailEntry entry = new AdInfoDetailEntry();
+        entry.setAd_id(501);
+        entry.setAd_source_id(4);
+        entry.setSdk_ad_id("stand-in-501");
+        entry.setNew_user_has_ad(1);
+        entry.setNum(1);
+        AdInfoEntry ads = new AdInfoEntry();
+        ads.setAd_position_5(new ArrayList<>(List.of(entry)));
+        MyApplication.setAdInfo(ads);
+        KPlotDetailActivity screen = openDetail(5);
+        PopupWindow pop = openPopup(screen);
+        tapCell(pop, 0);
+        // the popup makes way for the ad, which plays and rewards; the show is reported, nothing downloads yet
+        assertFalse(pop.isShowing());
+        assertTrue(driver.runUntil(() -> reported("fetchTicket", 5, "log_type", 2), 8000));
+        assertEquals(0, status("5_5001"));
+        // the entry allows one ad: with it watched, the next tap downloads without another
+        tapCell(openPopup(screen), 0);
+        assertTrue(driver.runUntil(() -> status("5_5001") == 4, 8000));
     }
 
     @Test
