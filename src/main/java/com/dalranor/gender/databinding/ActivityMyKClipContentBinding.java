@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalranor.gender.combineui.kclip.viewModel.MyKClipPageViewModel;
 
 /**
- * The short-video page: the vertical clip list, the loading cover, the speed button and back.
+ * The short-video page: the vertical clip list, the loading cover, the speed and episode buttons
+ * (the episode list drops below viewAnchor) and back.
  */
 public abstract class ActivityMyKClipContentBinding extends ViewDataBinding {
   @NonNull
@@ -28,15 +29,24 @@ public abstract class ActivityMyKClipContentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView tvEpisode;
+
+  @NonNull
+  public final View viewAnchor;
+
   @Bindable
   public MyKClipPageViewModel mViewModel;
 
   public ActivityMyKClipContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout loadingView, TextView tvSpeed, ImageView ivBack, RecyclerView recyclerView) {
+      FrameLayout loadingView, TextView tvSpeed, ImageView ivBack, RecyclerView recyclerView,
+      TextView tvEpisode, View viewAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.tvSpeed = tvSpeed;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
+    this.tvEpisode = tvEpisode;
+    this.viewAnchor = viewAnchor;
   }
 }

@@ -17,7 +17,7 @@ import com.magiccity.dragon.qxsp.R;
 
 /**
  * Binds a MyKClipPageViewModel: loading (slot 0) shows the cover, speedText (slot 1) labels the
- * speed button; the speed and back buttons run the view model's commands. The list is found by id.
+ * speed button; the speed, episode and back buttons run the view model's commands. The list is found by id.
  */
 public class ActivityMyKClipContentBindingImpl extends ActivityMyKClipContentBinding  {
 
@@ -29,12 +29,13 @@ public class ActivityMyKClipContentBindingImpl extends ActivityMyKClipContentBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rv_k_clip_list, 4);
+        sViewsWithIds.put(R.id.view_anchor, 6);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public ActivityMyKClipContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityMyKClipContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -42,12 +43,15 @@ public class ActivityMyKClipContentBindingImpl extends ActivityMyKClipContentBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingView.setTag(null);
         this.tvSpeed.setTag(null);
         this.ivBack.setTag(null);
+        this.tvEpisode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,12 +125,14 @@ public class ActivityMyKClipContentBindingImpl extends ActivityMyKClipContentBin
         MyKClipPageViewModel viewModel = mViewModel;
         ActionCommand viewModelSpeedCommand = null;
         ActionCommand viewModelBackCommand = null;
+        ActionCommand viewModelEpisodeCommand = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         String viewModelSpeedTextGet = null;
 
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 viewModelSpeedCommand = viewModel.getSpeedCommand();
                 viewModelBackCommand = viewModel.getBackCommand();
+                viewModelEpisodeCommand = viewModel.getEpisodeCommand();
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<Boolean> viewModelLoading = null;
@@ -150,6 +156,7 @@ public class ActivityMyKClipContentBindingImpl extends ActivityMyKClipContentBin
         if ((dirtyFlags & 0xcL) != 0) {
             SelectionBindingAdapter.bindCommand(this.tvSpeed, viewModelSpeedCommand, false);
             SelectionBindingAdapter.bindCommand(this.ivBack, viewModelBackCommand, false);
+            SelectionBindingAdapter.bindCommand(this.tvEpisode, viewModelEpisodeCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.loadingView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);

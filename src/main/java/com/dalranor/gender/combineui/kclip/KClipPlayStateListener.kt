@@ -40,7 +40,7 @@ class KClipPlayStateListener(
             if (error.type == ExoPlaybackException.TYPE_SOURCE) {
                 // Only a message containing "403" keeps the holder loading and cancels any pending
                 // subscription; other errors clear loading.
-                if (error.sourceException.message!!.contains("403"))
+                if (error.sourceException.message?.contains("403") == true)
                 {
                     activity.setHolderLoading(true)
                     if (activity.subscription != null) {
@@ -50,7 +50,7 @@ class KClipPlayStateListener(
                 } else activity.setHolderLoading(false)
                 // Only source errors are reported, with the position in whole seconds, e.g. 61500
                 // ms as "61".
-                activity.viewModel!!.reportPlayError(3, "", error.message!!,
+                activity.viewModel!!.reportPlayError(3, "", error.message ?: "",
                     activity.pageIndex,activity.currentPage,
                     "${activity.exoVideoView!!.currentPosition / 1000}")
             } else activity.setHolderLoading(false)

@@ -91,11 +91,14 @@ final public class KClipShortListAdapter extends RecyclerView.Adapter<KClipShort
             holder.getContainer().setVisibility(View.GONE);
             holder.getAdContainer().setVisibility(View.VISIBLE);
             // There is one shared adView, and it is shown only when the bean also reports
-            // isLoadDraw. It must have no parent at this point, because addView rejects a child
-            // that is already attached.
+            // isLoadDraw. addView rejects a child that is already attached, so it first leaves the
+            // row that showed it before.
             if (bean.isLoadDraw() && adView !=null){
                 ViewGroup adContainer = holder.getAdContainer();
                 adContainer.removeAllViews();
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 adContainer.addView(adView);
             }
         } else {

@@ -31,25 +31,29 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
     /** The title with its clips (vod_collection). */
     val videoDetailEvent = SingleLiveEvent<VideoDetailEntity>()
 
-    /** The play address of the clip at [playUrlIndex]. */
-    val playUrlEvent = SingleLiveEvent<VideoDetailBean>()
+    /** The play address of the clip at [playUrlIndex]; null when the server gave none. */
+    val playUrlEvent = SingleLiveEvent<VideoDetailBean?>()
     var playUrlIndex: Int = 0
 
     /** Asks the page to open its speed dialog. */
     val speedEvent = SingleLiveEvent<Boolean>()
 
+    /** Asks the page to open its episode list. */
+    val episodeEvent = SingleLiveEvent<Boolean>()
+
     var videoDetail: VideoDetailEntity? = null
 
     val backCommand = ActionCommand<Any?> { finish() }
     val speedCommand = ActionCommand<Any?> { speedEvent.value = true }
+    val episodeCommand = ActionCommand<Any?> { episodeEvent.value = true }
 
     private fun params(vararg pairs: Pair<String, Any>): Map<String, Any> = hashMapOf(*pairs)
 
     fun loadVideoDetail(id: Int) {
         loading.set(true)
         RetrofitUtil.getInstance().fetchVideoDetail(params("vod_id" to id))
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(LoadKClipVideoDetailInfo1(SingleTransformers)::invoke)
+            .compose(LoadKClipVideoDetailInfo2(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailEntity>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -78,20 +82,22 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
             "session_id" to "", "sig" to "", "nc_token" to "", "phone" to "", "code" to ""
         )
         RetrofitUtil.getInstance().fetchVideoDetailBean(p)
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(GetKClipCollectionInfoToSimpleSingle(SingleTransformers)::invoke)
+            .compose(GetKClipCollectionInfoExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailBean>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
                 override fun onSuccess(resp: BaseInitResponse<VideoDetailBean>) {
-                    val playBean = resp.result ?: return
                     playUrlIndex = index
-                    playUrlEvent.value = playBean
+                    playUrlEvent.value = resp.result
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    playUrlIndex = index
+                    playUrlEvent.value = null
+                }
             })
     }
 
@@ -106,9 +112,27 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
                 "collection_id" to (bean?.id ?: 0)
             )
         )
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(KClipFKSubmitToSimpleSingle(SingleTransformers)::invoke)
+            .compose(KClipFKSubmitExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(MyKClipPageViewModelObserver8(0))
+    }
+
+    /** Stay-time report of a visit: the position, the time on the page and the clip's length, in seconds. */
+    fun uploadPlayRecord(vodId: Int, collection: Int, position: Int, stay: Int, duration: Int) {
+        RetrofitUtil.getInstance().fetchNotes(
+            params("vod_id" to vodId, "collection" to collection, "position" to position, "stay_time" to stay, "duration" to duration)
+        )
+            .compose(KClipStayTimeToSimpleSingle(SingleTransformers)::invoke)
+            .compose(KClipStayTimeExceptionTransformers(SingleTransformers)::invoke)
+            .subscribe(MyKClipPageViewModelObserver4())
+    }
+
+    /** Counts a reload of a clip whose play address failed. */
+    fun reportReloadCount(vodId: Int, collection: Int) {
+        RetrofitUtil.getInstance().fetchCount(params("vod_id" to vodId, "collection" to collection))
+            .compose(GetKClipPublicReloadCountToSimpleSingle(SingleTransformers)::invoke)
+            .compose(GetKClipPublicReloadCountExceptionTransformers(SingleTransformers)::invoke)
+            .subscribe(MyKClipPageViewModelObserver4())
     }
 
     /** Stores the watch-history record; video_is_selected 3 reopens this page from the history list. */

@@ -28,6 +28,8 @@ public class VideoDetailEntity implements Serializable {
     private String vod_serial = "";
     private int module_id;
     private int topType;
+    /** The server's clock in seconds when it answered (the short-video page compares the device's). */
+    private long server_time;
     private List<VideoDetailBean> vod_collection = new ArrayList<>();
     /** The title's collections (seasons, parts) as the picker's tabs, this entry among them; empty when it has one. */
     private List<ExtraListEntry> extra_list = new ArrayList<>();
@@ -206,6 +208,10 @@ public class VideoDetailEntity implements Serializable {
 
     public void setExtra_list(List<ExtraListEntry> extra_list) {
         this.extra_list = extra_list;
+    }
+
+    public long getServer_time() {
+        return server_time;
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,7 +17,8 @@ import com.magiccity.dragon.qxsp.R;
 
 /**
  * One page of the short-video list: the slot the player is put into while the page plays, a
- * cover, a loading mark and the episode title (R.id.tv_title) along the bottom.
+ * cover, a loading mark, a play/pause button, an error panel with a retry button and the episode
+ * title (R.id.tv_title) along the bottom.
  */
 public class ShortTikTokView extends FrameLayout {
 
@@ -24,6 +26,9 @@ public class ShortTikTokView extends FrameLayout {
     public final ImageView thumb;
     public final View loadingView;
     public final TextView titleView;
+    public final ImageView ivPlay;
+    public final LinearLayout errorLayout;
+    public final TextView retryButton;
 
     public ShortTikTokView(Context context) {
         this(context, null);
@@ -45,6 +50,17 @@ public class ShortTikTokView extends FrameLayout {
         titleView.setTextColor(Color.WHITE);
         titleView.setPadding(24, 24, 24, 48);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        ivPlay = new ImageView(context);
+        ivPlay.setImageResource(android.R.drawable.ic_media_pause);
+        addView(ivPlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
+        errorLayout = new LinearLayout(context);
+        errorLayout.setGravity(Gravity.CENTER);
+        errorLayout.setVisibility(GONE);
+        retryButton = new TextView(context);
+        retryButton.setText("加载失败，点击重试");
+        retryButton.setTextColor(Color.WHITE);
+        errorLayout.addView(retryButton);
+        addView(errorLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Hides the cover once the page's video shows its first frame. */

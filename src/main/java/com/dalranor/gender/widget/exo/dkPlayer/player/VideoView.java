@@ -126,6 +126,11 @@ public class VideoView extends FrameLayout {
         this.url = url;
     }
 
+    /** The URL last set. */
+    public String getUrl() {
+        return url;
+    }
+
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
