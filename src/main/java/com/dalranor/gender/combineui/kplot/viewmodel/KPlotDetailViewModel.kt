@@ -37,6 +37,7 @@ import com.edam.floor.gen.root.BaseFootViewModel
 import com.edam.floor.httpCommon.BaseInitResponse
 import com.magiccity.dragon.qxsp.R
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -240,8 +241,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
             "session_id" to "", "sig" to "", "nc_token" to "", "phone" to "", "code" to ""
         )
         RetrofitUtil.getInstance().fetchVideoDetailBean(p)
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(CollectionInfoSimpleTransform(SingleTransformers)::invoke)
+            .compose(CollectionInfoExceptionTransform(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailBean>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -411,8 +412,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         RetrofitUtil.getApiService().sendKPlotBarrage(
             params("vod_id" to entity.id, "collection_id" to bean.id, "content" to content, "time" to positionMs / 1000)
         )
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(BarrageSimpleTransform(SingleTransformers)::invoke)
+            .compose(BarrageExceptionTransform(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<String>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -472,8 +473,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                 "content" to "播放反馈", "vod_id" to entity.id, "collection_id" to (bean?.id ?: 0)
             )
         )
-            .compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
+            .compose(FKSubmitSimpleTransform(SingleTransformers)::invoke)
+            .compose(FKSubmitExceptionTransform(SingleTransformers)::invoke)
             .subscribe(FeedbackObserver(1))
     }
 
@@ -539,7 +540,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         val entity = videoDetailLiveData.value ?: return
         val bean = playInfoEvent.value ?: return
         DeviceManager.instance.cast(item, bean.vod_url)
-        report(RetrofitUtil.getInstance().fetchLabel(params("vod_id" to entity.id, "collection_id" to bean.id, "url" to bean.vod_url)))
+        report(RetrofitUtil.getInstance().fetchLabel(params("vod_id" to entity.id, "collection_id" to bean.id, "url" to bean.vod_url)),
+            exception = VideoKPlotLeLinkExceptionTransformers(SingleTransformers)::invoke)
         uiEvent.value = "castFloat"
     }
 
@@ -547,7 +549,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     fun reportStayTime(seconds: Long) {
         val entity = videoDetailLiveData.value ?: return
         val bean = entity.vod_collection?.getOrNull(playIndex)
-        report(RetrofitUtil.getInstance().fetchNotes(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "stay_time" to seconds)))
+        report(RetrofitUtil.getInstance().fetchNotes(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "stay_time" to seconds)),
+            VideoKPlotStayTimeToSimpleSingle(SingleTransformers)::invoke, VideoKPlotStayTimeExceptionTransformers(SingleTransformers)::invoke)
     }
 
     private var reloadCount = 0
@@ -557,18 +560,22 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         val entity = videoDetailLiveData.value ?: return
         val bean = entity.vod_collection?.getOrNull(playIndex)
         reloadCount++
-        report(RetrofitUtil.getInstance().fetchCount(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "reload_count" to reloadCount)))
+        report(RetrofitUtil.getInstance().fetchCount(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "reload_count" to reloadCount)),
+            ReloadCountSimpleTransform(SingleTransformers)::invoke)
     }
 
     /** The public string config the player reads (fetchSummary, conf_key p2p_config). */
     fun loadPublicStringSysConf() {
-        report(RetrofitUtil.getInstance().fetchSummary(params("conf_key" to "p2p_config")))
+        report(RetrofitUtil.getInstance().fetchSummary(params("conf_key" to "p2p_config")), observer = DetailTextObserver())
     }
 
-    /** Sends a fire-and-forget call whose answer nobody reads. */
-    private fun report(single: Single<BaseInitResponse<String>>) {
-        single.compose(SingleTransformers::toSimpleSingle)
-            .compose(SingleTransformers::exceptionTransformers)
-            .subscribe(DetailSingleObserver())
+    /** Sends a fire-and-forget call whose answer nobody reads, through the transforms and observer of its kind. */
+    private fun report(
+        single: Single<BaseInitResponse<String>>,
+        simple: (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> = SingleTransformers::toSimpleSingle,
+        exception: (Single<BaseInitResponse<String>>) -> Single<BaseInitResponse<String>> = SingleTransformers::exceptionTransformers,
+        observer: SingleObserver<BaseInitResponse<String>> = DetailSingleObserver()
+    ) {
+        single.compose(simple).compose(exception).subscribe(observer)
     }
 }
