@@ -1,3 +1,4 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the decompiled supertypes: FunctionReferenceImpl and the function type
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
