@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -47,9 +48,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
+import aam.ecn.bus.RxBus;
 import aam.ecn.config.AppSettings;
 import aam.ecn.reward.GGGameRewardLoader;
 import app.common.history.HistoryRepository;
+import lib.core.event.FootViewMsg;
 
 /** The short-video page (issue 11), opened as the watch history opens a clip title (video_is_selected 3, "id"). */
 @RunWith(RobolectricTestRunner.class)
@@ -319,8 +322,7 @@ public class KClipTest {
         assertTrue(plays(screen, 7, 1));
         swipeUp(screen);
         assertTrue(plays(screen, 7, 2));
-        assertTrue(driver.runUntil(() -> screen.getExoVideoView().isPlaying(), 8000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(driver.runUntil(() -> screen.getExoVideoView().getCurrentPosition() >= 4000, 15000));
         driver.started.get(0).pause().stop().destroy();
         driver.started.clear();
 
@@ -334,5 +336,51 @@ public class KClipTest {
         MyKClipPageActivity again = open(7);
         assertTrue(plays(again, 7, 2));
         assertTrue(again.getExoVideoView().getCurrentPosition() >= saved.get(0).getContentPosition());
+    }
+
+    @Test
+    public void aVipPlaysTheClipWithoutTheAdWalk() {
+        AdInfoEntry before = MyApplication.getAdInfo();
+        AdInfoEntry ads = new AdInfoEntry();
+        ads.setAd_position_10(Arrays.asList(ad(4, 0)));
+        MyApplication.setAdInfo(ads);
+        AppDriver.app().getSharedPreferences("user_state", Context.MODE_PRIVATE).edit().putBoolean("is_vip", true).commit();
+        try {
+            MyKClipPageActivity screen = open(7);
+            assertTrue(plays(screen, 7, 1));
+            assertEquals(View.GONE, holder(screen, 0).getAdContainer().getVisibility());
+            assertEquals(0, aam.ecn.storage.AppSettings.getInstance().getInt(29));
+        } finally {
+            MyApplication.setAdInfo(before);
+        }
+    }
+
+    @Test
+    public void forwardAndRewindSkipTenSecondsWithinTheClip() {
+        MyKClipPageActivity screen = open(7);
+        assertTrue(plays(screen, 7, 1));
+        assertTrue(driver.runUntil(() -> screen.getExoVideoView().isPlaying(), 8000));
+        KClipShortListAdapter.VideoHolder row = holder(screen, 0);
+        row.getTiktokView().ivPlay.performClick();                        // paused: the position holds
+        long start = screen.getExoVideoView().getCurrentPosition();
+        long end = screen.getExoVideoView().getVideoDuration() - 1000;
+        row.getTiktokView().forwardButton.performClick();
+        assertEquals(start + 10000, screen.getExoVideoView().getCurrentPosition());
+        row.getTiktokView().forwardButton.performClick();                 // not 10 s left: 1 s before the end
+        assertEquals(end, screen.getExoVideoView().getCurrentPosition());
+        row.getTiktokView().rewindButton.performClick();
+        assertEquals(end - 10000, screen.getExoVideoView().getCurrentPosition());
+        row.getTiktokView().rewindButton.performClick();                  // less than 10 s in: to 0
+        assertEquals(0, screen.getExoVideoView().getCurrentPosition());
+    }
+
+    @Test
+    public void aNetworkChangeStopsTheClipOfThePageInFront() {
+        MyKClipPageActivity screen = open(7);
+        assertTrue(plays(screen, 7, 1));
+        assertTrue(driver.runUntil(() -> screen.getExoVideoView().isPlaying(), 8000));
+        RxBus.getDefault().post(new FootViewMsg());
+        assertFalse(screen.getExoVideoView().isPlaying());
+        assertEquals(0, screen.getExoVideoView().getVideoDuration());
     }
 }

@@ -1,6 +1,9 @@
 package com.dalranor.gender.combineui.kclip
 
+import aam.ecn.ad.AdBannerHelper as ActivityStackManager
 import aam.ecn.reward.GGGameRewardLoader
+import aam.ecn.utils.AdAvailabilityChecker
+import android.app.Dialog
 import aam.ecn.storage.AppSettings as ConfigManager
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -9,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ad.AdBannerHelper as AdCacheHelper
 import app.common.history.HistoryRepository
 import com.dalranor.gender.combineui.kclip.adapter.KClipShortListAdapter
 import com.dalranor.gender.combineui.kclip.viewModel.MyKClipPageViewModel
@@ -29,6 +33,7 @@ import com.moqi.sdk.manager.MQRewardVideoListener
 import com.moqi.sdk.manager.MQRewardVideoLoader
 import lib.core.dialog.DialogUtils
 import org.reactivestreams.Subscription
+import shared.common.viewmodel.ItemMySeekResultViewModel as ActivityInitializer
 
 /**
  * Short-video page: the clips of one title (extra "id") in a vertical pager. The page in view asks
@@ -55,14 +60,23 @@ class MyKClipPageActivity :
     private var adView: View? = null
     private var firstPlay = true
     private var pageStartTime: Long = SystemClock.elapsedRealtime()
+    private var timeChangeDialog: Dialog? = null
+
+    override fun initParam() {
+        super.initParam()
+        ActivityStackManager.getInstance().onPageCreated()
+    }
 
     override fun initData() {
         super.initData()
+        ActivityInitializer.init(this)
         videoId = intent.getIntExtra("id", 0)
         exoVideoView = VideoView(this)
         lookHistory = HistoryRepository.getInstance().queryItemHistory(videoId).firstOrNull()
         refreshVideoList()
         viewModel.loadVideoDetail(videoId)
+        val ads20 = MyApplication.adInfo.ad_position_20
+        if (!ads20.isNullOrEmpty()) AdCacheHelper.preloadAds(this, ads20, false)
     }
 
     fun refreshVideoList() {
@@ -120,6 +134,7 @@ class MyKClipPageActivity :
         val timeBinding = DialogKPlotTimeChangeBinding()
         timeBinding.rootView = LayoutInflater.from(this).inflate(R.layout.dialog_k_plot_time_change, null) as LinearLayout
         val dialog = DialogUtils.createDialog(this, timeBinding.root, false)
+        timeChangeDialog = dialog
         val play = View.OnClickListener {
             dialog.dismiss()
             viewModel.loadPlayInfo(playIndex)
@@ -129,10 +144,10 @@ class MyKClipPageActivity :
         dialog.show()
     }
 
-    /** With entries in ad position 10 the clip plays after the ad walk, else at once. */
+    /** With entries in ad position 10 the clip plays after the ad walk, else (or for a VIP) at once. */
     fun prepareVideoPlay(holder: KClipShortListAdapter.VideoHolder, position: Int) {
         val adList = MyApplication.adInfo.ad_position_10
-        if (adList.isNullOrEmpty()) {
+        if (adList.isNullOrEmpty() || AdAvailabilityChecker.isVip()) {
             playVideo(holder, position)
             return
         }
@@ -240,6 +255,14 @@ class MyKClipPageActivity :
             view.setUrl(videoList[playIndex].vod_url)
             view.start()
         }
+        // Clips of 2 s or less do not skip. Forward: 10 s on, or 1 s before the end; rewind: 10 s back, or to 0.
+        holder.tiktokView.forwardButton.setOnClickListener {
+            if (view.videoDuration > 2000) view.curPosition =
+                if (view.videoDuration > view.curPosition + 10000) view.curPosition + 10000 else view.videoDuration - 1000
+        }
+        holder.tiktokView.rewindButton.setOnClickListener {
+            if (view.videoDuration > 2000) view.curPosition = if (view.curPosition > 10000) view.curPosition - 10000 else 0
+        }
         holder.tiktokView.ivPlay.setOnClickListener {
             if (view.isPlaying) {
                 view.pause()
@@ -311,6 +334,15 @@ class MyKClipPageActivity :
         }
     }
 
+    /** A network or proxy change (FootViewMsg) stops the clip while this page is in front. */
+    override fun onFootViewRefresh() {
+        super.onFootViewRefresh()
+        if (ActivityStackManager.getInstance().currentActivity() == this) {
+            dismissLoading()
+            if (currentHolder != null) exoVideoView?.release()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         pageStartTime = SystemClock.elapsedRealtime()
@@ -347,6 +379,7 @@ class MyKClipPageActivity :
     override fun onDestroy() {
         super.onDestroy()
         subscription?.cancel()
+        timeChangeDialog?.dismiss()
         episodePop?.dismiss()
         exoVideoView?.release()
         exoVideoView = null

@@ -17,7 +17,7 @@ import com.magiccity.dragon.qxsp.R;
 
 /**
  * One page of the short-video list: the slot the player is put into while the page plays, a
- * cover, a loading mark, a play/pause button, an error panel with a retry button and the episode
+ * cover, a loading mark, a play/pause button, 10 s rewind and forward buttons, an error panel with a retry button and the episode
  * title (R.id.tv_title) along the bottom.
  */
 public class ShortTikTokView extends FrameLayout {
@@ -29,6 +29,8 @@ public class ShortTikTokView extends FrameLayout {
     public final ImageView ivPlay;
     public final LinearLayout errorLayout;
     public final TextView retryButton;
+    public final TextView rewindButton;
+    public final TextView forwardButton;
 
     public ShortTikTokView(Context context) {
         this(context, null);
@@ -53,6 +55,14 @@ public class ShortTikTokView extends FrameLayout {
         ivPlay = new ImageView(context);
         ivPlay.setImageResource(android.R.drawable.ic_media_pause);
         addView(ivPlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
+        rewindButton = new TextView(context);
+        rewindButton.setText("快退10秒");
+        rewindButton.setTextColor(Color.WHITE);
+        addView(rewindButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        forwardButton = new TextView(context);
+        forwardButton.setText("快进10秒");
+        forwardButton.setTextColor(Color.WHITE);
+        addView(forwardButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         errorLayout = new LinearLayout(context);
         errorLayout.setGravity(Gravity.CENTER);
         errorLayout.setVisibility(GONE);
