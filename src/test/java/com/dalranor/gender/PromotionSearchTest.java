@@ -102,7 +102,7 @@ public class PromotionSearchTest {
         int before = ShareSdk.shared.size();
         share(promotion.getBinding().titleText, R.id.ll_wx);
         ExPandShareDialog dialog = (ExPandShareDialog) ShadowDialog.getLatestDialog();
-        assertTrue("shared to a friend: picture " + dialog.getImageReady() + " qr " + dialog.getQrReady(), driver.runUntil(() -> ShareSdk.shared.size() == before + 1, 10000));
+        assertTrue("shared to a friend: picture " + (dialog.getShareBitmap() != null), driver.runUntil(() -> ShareSdk.shared.size() == before + 1, 10000));
         assertEquals(ShareSdk.SCENE_FRIEND, ShareSdk.shared.get(before).scene);
         share(promotion.getBinding().titleText, R.id.ll_pyq);
         assertTrue("shared to moments", driver.runUntil(() -> ShareSdk.shared.size() == before + 2, 10000));

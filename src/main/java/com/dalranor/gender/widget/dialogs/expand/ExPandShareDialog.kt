@@ -12,8 +12,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatDialog
 
@@ -33,9 +31,9 @@ import app.common.WechatShare as ShareUtil
 import app.common.util.StringUtils as StringUtil
 
 /**
- * The share image needs both the downloaded share picture and the QR code. If a share button is
- * tapped before both exist, the dialog closes, a popup shows, and the chosen action is kept in the
- * flags so onResourceReady can finish it.
+ * The share image needs the downloaded share picture (and the QR code of the link, when there is
+ * one). If a share button is tapped before the picture exists, the dialog closes, a popup shows, and
+ * the chosen share is kept so onResourceReady can finish it.
  */
 class ExPandShareDialog(
     val hostActivity: Activity,
@@ -103,27 +101,10 @@ class ExPandShareDialog(
         }
     }
 
-    var wxLayout: LinearLayout? = null
-    var pyqLayout: LinearLayout? = null
-    var copyUrlLayout: LinearLayout? = null
-    var savePhotoLayout: LinearLayout? = null
-    var cancelText: TextView? = null
     var shareBitmap: Bitmap? = null
     var qrBitmap: Bitmap? = null
-    /**
-     * imageReady is set only by the Glide callback. qrReady is set only in onCreate when
-     * wx_app_url is non-empty; otherwise it stays false and every share button takes the popup
-     * path.
-     */
-    var imageReady = false
-    var qrReady = false
-    /**
-     * Only the most recent tap's flag is true. onResourceReady reads these flags to repeat that
-     * action.
-     */
-    var wxShare = false
-    var pyqShare = false
-    var saveShare = false
+    /** The share button (its id) tapped before the share picture arrived; onResourceReady finishes it. */
+    private var pendingShare = 0
     var popup: AdContext? = null
 
     /**
@@ -134,77 +115,8 @@ class ExPandShareDialog(
         requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
-    private fun bindViews(root: View) {
-        wxLayout = root.findViewById<LinearLayout>(R.id.ll_wx)
-        pyqLayout = root.findViewById<LinearLayout>(R.id.ll_pyq)
-        cancelText = root.findViewById<TextView>(R.id.tv_cancel)
-        copyUrlLayout = root.findViewById<LinearLayout>(R.id.ll_copyUrl)
-        savePhotoLayout = root.findViewById<LinearLayout>(R.id.ll_savePhoto)
-        wxLayout?.setOnClickListener(this)
-        pyqLayout?.setOnClickListener(this)
-        cancelText?.setOnClickListener(this)
-        copyUrlLayout?.setOnClickListener(this)
-        savePhotoLayout?.setOnClickListener(this)
-    }
-
-    private fun configureWindow() {
-        val window = window!!
-        window.setGravity(Gravity.BOTTOM)
-        val windowManager = window!!.windowManager
-        val dialogWindow = window!!
-        val lp = dialogWindow.attributes
-        // Full width and content height, anchored at the bottom.
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val dialogWindow1 = window!!
-        dialogWindow1.attributes = lp
-        setCancelable(true)
-        setCanceledOnTouchOutside(true)
-    }
-
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onClick(v: View) {
         when (v.getId()) {
-            R.id.ll_pyq -> {
-                wxShare = false
-                pyqShare = true
-                saveShare = false
-                if (imageReady && qrReady) {
-                    val bitmap = composeShareImage(shareBitmap, qrBitmap)
-                    ShareUtil.shareImage(
-                        hostContext,
-                        bitmap,
-                        1
-                    )
-                    dismiss()
-                } else {
-                    dismiss()
-
-                    popup = AdContext(hostContext)
-                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
-                    popup!!.getAnimationDrawable()?.start()
-
-                }
-            }
-            R.id.ll_savePhoto -> {
-                wxShare = false
-                pyqShare = false
-                saveShare = true
-                if (imageReady && qrReady) {
-                    val bitmap = composeShareImage(shareBitmap, qrBitmap)
-                    SaveImageUtil.saveImage(hostActivity, bitmap)
-                    dismiss()
-                } else {
-                    dismiss()
-                    popup = AdContext(hostContext)
-                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
-                    popup!!.getAnimationDrawable()?.start()
-                }
-
-            }
             R.id.ll_copyUrl -> {
                 // With no entry the tap does nothing and the dialog stays open. Concatenating with
                 // an empty string turns a null URL into the text "null".
@@ -213,27 +125,28 @@ class ExPandShareDialog(
                     dismiss()
                 }
             }
-            R.id.ll_wx -> {
-                wxShare = true
-                pyqShare = false
-                saveShare = false
-                if (imageReady && qrReady) {
-                    val bitmap = composeShareImage(shareBitmap, qrBitmap)
-                    ShareUtil.shareImage(
-                        hostContext,
-                        bitmap,
-                        2
-                    )
-                    dismiss()
-                } else {
-                    dismiss()
-                    popup = AdContext(hostContext)
-                    popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
-                    popup!!.getAnimationDrawable()?.start()
-                }
-
-            }
             R.id.tv_cancel -> dismiss()
+            else -> if (shareBitmap != null) {
+                share(v.getId())
+                dismiss()
+            } else {
+                // The share picture is still loading: a popup waits for it.
+                dismiss()
+                pendingShare = v.getId()
+                popup = AdContext(hostContext)
+                popup!!.showAtLocation(hostActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
+                popup!!.getAnimationDrawable()?.start()
+            }
+        }
+    }
+
+    /** Shares the share picture with its QR code to friends (2) or moments (1), or saves it. */
+    private fun share(buttonId: Int) {
+        val bitmap = composeShareImage(shareBitmap, qrBitmap)
+        when (buttonId) {
+            R.id.ll_wx -> ShareUtil.shareImage(hostContext, bitmap, 2)
+            R.id.ll_pyq -> ShareUtil.shareImage(hostContext, bitmap, 1)
+            R.id.ll_savePhoto -> SaveImageUtil.saveImage(hostActivity, bitmap)
         }
     }
 
@@ -241,14 +154,18 @@ class ExPandShareDialog(
         super.onCreate(savedInstanceState)
         val root =
             View.inflate(hostContext, R.layout.dialog_tg_extendsion, null) as ViewGroup
-        bindViews(root)
-
+        for (id in intArrayOf(R.id.ll_wx, R.id.ll_pyq, R.id.tv_cancel, R.id.ll_copyUrl, R.id.ll_savePhoto)) {
+            root.findViewById<View>(id).setOnClickListener(this)
+        }
         setContentView(root)
-        configureWindow()
+        // Full width and content height, anchored at the bottom.
+        window!!.setGravity(Gravity.BOTTOM)
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
 
         if (!StringUtil.isEmpty(contentEntry?.wx_app_url)) {
-            // The QR code is built synchronously, so it is ready before any Glide callback can
-            // arrive.
+            // Without a link there is no QR code; the image is shared without it.
             qrBitmap = QrCodeUtil.createQrCode(
                 contentEntry?.wx_app_url,
                 DensityUtil.dp2px(hostContext, 80.0f),
@@ -256,8 +173,6 @@ class ExPandShareDialog(
                 BitmapFactory.decodeResource(hostContext.getResources(), R.mipmap.ic_launcher)
             )
         }
-        // Without a link there is no QR code; the image is shared without it.
-        qrReady = true
         Glide.with(hostContext).asBitmap().load(contentEntry?.share_pic_url)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -265,43 +180,14 @@ class ExPandShareDialog(
                     transition: Transition<in Bitmap>?
                 ) {
                     shareBitmap = resource
-                    imageReady = true
-                    if (qrReady) {
-
-                        // The action is repeated only when the popup is still showing, which means
-                        // a share tap came before loading finished. Otherwise the picture is just
-                        // stored for the next tap.
-                        if (popup != null && popup!!.isShowing) {
-
-                            if (popup != null) {
-                                popup!!.getAnimationDrawable()?.stop()
-
-                            }
-                            popup!!.dismiss()
-                            if (wxShare) {
-                                val bitmap =
-                                    composeShareImage(shareBitmap, qrBitmap)
-                                ShareUtil.shareImage(
-                                    hostContext,
-                                    bitmap,
-                                    2
-                                )
-                            } else if (pyqShare) {
-                                val bitmap =
-                                    composeShareImage(shareBitmap, qrBitmap)
-                                ShareUtil.shareImage(
-                                    hostContext,
-                                    bitmap,
-                                    1
-                                )
-                            } else if (saveShare) {
-                                val bitmap =
-                                    composeShareImage(shareBitmap, qrBitmap)
-                                SaveImageUtil.saveImage(hostActivity, bitmap)
-                            }
-                        }
+                    // The share is finished only when the popup is still showing, which means a
+                    // share tap came before loading finished. Otherwise the picture is just stored
+                    // for the next tap.
+                    if (popup?.isShowing == true) {
+                        popup!!.getAnimationDrawable()?.stop()
+                        popup!!.dismiss()
+                        share(pendingShare)
                     }
-
                 }
             })
     }
