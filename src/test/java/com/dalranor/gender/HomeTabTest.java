@@ -1,5 +1,6 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,13 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import aam.ecn.block.BlockItem;
 import aam.ecn.settings.AppSettings;
@@ -72,12 +70,6 @@ public class HomeTabTest {
         com.moqi.sdk.manager.MQRewardVideoLoader.PLAY_MILLIS = 3000;
         aam.ecn.reward.GGGameRewardLoader.PLAY_MILLIS = 3000;
         get("debug/fail?method=fetchSouYeTitles&fail=0");
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-        }
     }
 
     // ------------------------------------------------------------------ reaching the screens

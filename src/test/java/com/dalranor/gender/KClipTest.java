@@ -1,5 +1,6 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,13 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import aam.ecn.bus.RxBus;
 import aam.ecn.config.AppSettings;
@@ -73,12 +71,6 @@ public class KClipTest {
         get("debug/media?vod_id=7&playable=0");
         get("debug/media?vod_id=7&missing=0");
         get("debug/fail?method=fetchVideoDetailBean&fail=0");
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-        }
     }
 
     /** The reports the server kept of one call for title 7, oldest first. */

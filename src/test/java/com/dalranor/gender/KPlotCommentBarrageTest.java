@@ -1,5 +1,6 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import aam.ecn.popup.FilterPopup;
 
@@ -68,12 +66,6 @@ public class KPlotCommentBarrageTest {
         KPlotDetailActivity screen = open(id, position);
         assertTrue(driver.runUntil(() -> screen.binding.exoPlayPlayer.getPlayer().isPlaying(), 10000));
         return screen;
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-        }
     }
 
     private KPlotDetailActivity open(int id, int position) {

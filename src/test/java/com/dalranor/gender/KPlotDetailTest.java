@@ -1,5 +1,6 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -33,10 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import app.common.history.AppDatabase;
 import app.common.history.HistoryRepository;
@@ -51,12 +50,6 @@ public class KPlotDetailTest {
     public void setUp() throws Exception {
         server = AppDriver.startServer();
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-        }
     }
 
     /** Opens the detail screen as ReportUtil.reportProgress does: "id", and "position" unless it is -1. */

@@ -1,5 +1,6 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,14 +48,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import aam.ecn.device.DeviceManager;
 import aam.ecn.model.DeviceItem;
@@ -72,12 +70,6 @@ public class KPlotExtrasTest {
         server = AppDriver.startServer();
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
         network(ConnectivityManager.TYPE_WIFI);
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-        }
     }
 
     private static void network(int type) {

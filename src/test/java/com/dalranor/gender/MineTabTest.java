@@ -1,5 +1,7 @@
 package com.dalranor.gender;
 
+import static com.dalranor.gender.AppDriver.tap;
+import static com.dalranor.gender.AppDriver.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalranor.gender.combineui.dl.MyDMarchActivity;
 import com.dalranor.gender.combineui.dl.MyRMarchActivity;
@@ -87,10 +87,6 @@ public class MineTabTest {
         return read(c.getInputStream());
     }
 
-    private String get(String path) throws Exception {
-        return read(new URL(server + path).openStream());
-    }
-
     private static String read(InputStream in) {
         try (Scanner s = new Scanner(in, "UTF-8")) {
             return s.useDelimiter("\\A").hasNext() ? s.next() : "";
@@ -119,16 +115,6 @@ public class MineTabTest {
     }
 
     /** Taps the visible view showing this text. */
-    private static boolean tap(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (tap(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static boolean tapInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && tap(d.getWindow().getDecorView(), text);
