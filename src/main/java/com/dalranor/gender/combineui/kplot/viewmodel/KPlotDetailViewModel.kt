@@ -134,7 +134,6 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     /** Sets the ids the screen was opened with and loads everything; without a position (-1) it resumes the history. */
     fun start(id: Int, position: Int) {
         currentId = id
-        vodId = id
         playIndex = position
         if (position < 0) {
             val history = HistoryRepository.getInstance().queryItemHistory(id).firstOrNull()
