@@ -288,11 +288,6 @@ public final class DownloadEngine {
         if (first != null && first.startsWith("#EXTM3U")) {
             String playlistUrl = task.url;
             String text = first;
-            if (text.contains("#EXT-X-STREAM-INF")) { // a master playlist: take its first variant
-                playlistUrl = resolve(playlistUrl, uris(text).get(0));
-                text = fetchText(playlistUrl, 1 << 20);
-                if (text == null) throw new IOException("no variant playlist");
-            }
             List<String> segments = uris(text);
             StringBuilder local = new StringBuilder();
             int n = 0;
