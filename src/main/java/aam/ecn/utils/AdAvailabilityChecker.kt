@@ -1,6 +1,7 @@
 package aam.ecn.utils
 
 import aam.ecn.settings.AppSettings
+import aam.ecn.storage.AppSettings as CounterStore
 import android.content.Context
 import app.common.util.SignatureConfig
 import com.dalranor.gender.root.init.MyApplication
@@ -23,10 +24,16 @@ object AdAvailabilityChecker {
     @JvmStatic
     fun refresh() {
         if (AppSettings.getRewardDay() != today()) {
-            AppSettings.setRewardCount(0)
-            AppSettings.setRewardFinished(false)
+            restartQuota()
             AppSettings.setRewardDay(today())
         }
+    }
+
+    /** The reward quota and the free-ad page's per-source counts (keys 15 and 16) start again. */
+    private fun restartQuota() {
+        AppSettings.setRewardCount(0)
+        AppSettings.setRewardFinished(false)
+        CounterStore.getInstance().run { setInt(15, 0); setInt(16, 0) }
     }
 
     @JvmStatic
@@ -36,8 +43,7 @@ object AdAvailabilityChecker {
     @JvmStatic
     fun clearValue() {
         if (AppSettings.getUserId() != SignatureConfig.getSignature()) {
-            AppSettings.setRewardCount(0)
-            AppSettings.setRewardFinished(false)
+            restartQuota()
             AppSettings.setUserId(SignatureConfig.getSignature())
         }
         refresh()

@@ -335,6 +335,13 @@ public class HomeTabTest {
         firstList(page.getWindow().getDecorView()).getChildAt(0).performClick();
         assertTrue(driver.runUntil(() -> "暂无视频广告".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(5, AppSettings.getRewardCount());
+        // another user: the first tap resets the quota, and the capped entries can be watched again
+        AppDriver.app().getSharedPreferences("signature", Context.MODE_PRIVATE).edit()
+                .putString("signature", "another-user").commit();
+        firstList(page.getWindow().getDecorView()).getChildAt(0).performClick();
+        driver.runUntil(() -> true, 0);
+        watch(page);
+        assertEquals(1, counters.getInt(15) + counters.getInt(16));
     }
 
     @Test
