@@ -354,6 +354,7 @@ public class DownloadTest {
         assertTrue(driver.runUntil(() -> info("4_4002") == null && latestDialog() == null, 5000));
         assertEquals(1, tab.getViewModel().getItems().size());
         assertFalse(new File(downloads(), "4_4002").exists());
+        assertTrue(stored().stream().noneMatch(e -> "4_4002".equals(e.getStreamid())));
         page.binding.titleText.performClick();
         driver.runUntil(() -> true, 0);
         assertEquals("编辑", page.binding.titleText.getText().toString());
@@ -561,8 +562,13 @@ public class DownloadTest {
     }
 
     @Test
-    public void aDownloadedMovieOpensStraightInThePlayerWithoutEpisodeControls() {
+    public void aDownloadedMovieOpensStraightInThePlayerWithoutEpisodeControlsWhereItWasLeft() {
         KPlotDetailActivity screen = download(1, 0);
+        VideoLookHistoryEntry saved = new VideoLookHistoryEntry();
+        saved.setId(1);
+        saved.setName("星海归途");
+        saved.setContentPosition(1500L);
+        HistoryRepository.getInstance().saveHistory(saved);
         DownPossActivity page = openManager(screen);
         DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
         assertTrue(driver.runUntil(() -> done.getViewModel().getItems().size() == 1, 5000));
@@ -573,6 +579,7 @@ public class DownloadTest {
         assertTrue(driver.runUntil(() -> driver.current() instanceof MyDownPossLookCompleteActivity, 5000));
         MyDownPossLookCompleteActivity player = (MyDownPossLookCompleteActivity) driver.current();
         assertTrue(handedUrl(player.binding.videoPlayer.getPlayer()).contains("media%2F1%2F1%2Findex.m3u8"));
+        assertEquals(1500L, player.binding.videoPlayer.getPlayer().getCurrentPosition(), 100);
         assertEquals(View.GONE, player.binding.videoPlayer.findViewById(R.id.iv_exo_next).getVisibility());
         assertEquals(View.GONE, player.binding.videoPlayer.findViewById(R.id.tv_set_num).getVisibility());
     }

@@ -160,6 +160,7 @@ public class KPlotCommentBarrageTest {
         commentMenu(screen, text, 1);
         assertTrue(driver.runUntil(() -> !listed(screen, text), 8000));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("(" + before + ")", screen.binding.tv2.getText().toString());
         assertFalse(get("api/fetchKPlotComments?vod_id=2").contains(text));
     }
 

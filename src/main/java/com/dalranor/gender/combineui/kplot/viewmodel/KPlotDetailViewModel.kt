@@ -393,7 +393,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
 
                 override fun onSuccess(resp: BaseInitResponse<String>) {
                     if (position == 1) {
-                        if (resp.isOk()) commentItems.remove(item)
+                        if (resp.isOk()) loadComments()
                         ToastUtils.showToast(if (resp.isOk()) "删除成功" else resp.message)
                     } else {
                         ToastUtils.showToast("举报成功")
@@ -489,7 +489,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         row.collection = bean.collection
         row.streamid = streamId
         row.name = entity.vod_name
-        row.complete_name = "${entity.vod_name} ${bean.title}"
+        // the offline player finds a series' history under this name and a movie's under its name
+        row.complete_name = if (entity.type_pid in 2..4) "${entity.vod_name} ${bean.title}" else entity.vod_name
         row.lastName = bean.title
         row.coverUrl = entity.vod_pic
         row.orginal_url = url

@@ -68,6 +68,8 @@ class IsingDownPossViewModel(application: Application) : BaseFootViewModel(appli
                     override fun onFailure(e: IOException) {}
                 })
             it.pollTimer?.stop()
+            UserDao.getInstance().queryHistory().filter { row -> row.streamid == it.downloadInfoEntry.resource }
+                .forEach(UserDao.getInstance()::delete)
             items.remove(it)
         }
         selectedRows.clear()
