@@ -2,7 +2,7 @@
 package com.moqi.sdk;
 
 public final class MoqiStandIn {
-    /** When true every moqi stand-in ad fails to load. */
+    /** When true the moqi stand-in splash ad fails to load. */
     public static volatile boolean failLoads = false;
     /** How long a stand-in ad stays on screen before it closes, in ms. */
     public static volatile long showMillis = 2000;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 
 import app.common.CacheUtil;
+import app.common.history.AppDatabase;
 import app.common.history.HistoryRepository;
 
 /** The start: boot screen, splash ads, main screen and the network watcher, from the launcher. */
@@ -65,7 +67,8 @@ public class StartupTest {
     }
 
     @Test
-    public void firstStartShowsPrivacyPopWhoseLinksOpenTheTitledPagesAndAgreeingLeadsToMainScreen() {
+    public void firstStartShowsPrivacyPopWhoseLinksOpenTheTitledPagesAndAgreeingLeadsToMainScreen() throws Exception {
+        get("api/fetchCollectionKPlotVideo?vod_id=2");
         Activity boot = driver.launch(AppDriver.launcherIntent());
         assertTrue(boot instanceof BootUpActivity);
         assertTrue(driver.runUntil(() -> privacyPop() != null, 5000));
@@ -81,6 +84,16 @@ public class StartupTest {
         privacyPop().findViewById(R.id.tv_agree).performClick();
         assertEquals(1, aam.ecn.storage.AppSettings.getInstance().getBootState());
         assertTrue(driver.runUntil(() -> on(IndexPageActivity.class), 10000));
+        // the start inits the device and fills the local collection table from the backend's favourites
+        assertTrue(driver.runUntil(() -> collected(2), 5000));
+        assertTrue(get("debug/state").contains("\"invited_by\": \"\""));
+    }
+
+    private static boolean collected(int id) {
+        try (Cursor c = AppDatabase.Companion.get().getReadableDatabase()
+                .rawQuery("SELECT id FROM collection WHERE id = ?", new String[]{String.valueOf(id)})) {
+            return c.getCount() == 1;
+        }
     }
 
     @Test

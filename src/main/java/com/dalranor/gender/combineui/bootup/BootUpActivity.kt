@@ -14,6 +14,7 @@ import com.dalranor.gender.combineui.bootup.ad.another.BootUpAnotherActivity
 import com.dalranor.gender.combineui.own.xy.XYAgreementActivity
 import com.dalranor.gender.data.entry.adenter.AdInfoEntry
 import com.dalranor.gender.databinding.ActivityBootUpBinding
+import com.dalranor.gender.root.utils.init.ApiBaseUtil
 import com.magiccity.dragon.qxsp.R
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
@@ -22,8 +23,9 @@ import aam.ecn.storage.AppSettings as SPPool
 /**
  * The launcher. On the first start it shows the privacy-policy pop; agreeing stores the boot
  * state, which every other screen checks. It then loads the home channel titles and the ad
- * positions, and hands the splash position's ad to the splash screen of its SDK (source 4 moqi,
- * 5 hzhj); with no splash ad the splash screen goes straight on to the main screen.
+ * positions, inits the device (no invite code), syncs the collection table, and hands the splash
+ * position's ad to the splash screen of its SDK (source 4 moqi, 5 hzhj); with no splash ad the
+ * splash screen goes straight on to the main screen.
  *
  * It does not extend BaseFootCompatActivity, whose boot-state check would send it to itself.
  */
@@ -53,6 +55,8 @@ class BootUpActivity : RxAppCompatActivity() {
     private fun load() {
         viewModel.getSouYeTitle()
         viewModel.getDKEnterAdInfo()
+        ApiBaseUtil.getInitDevice("")
+        ApiBaseUtil.getMySCVideo(1)
     }
 
     private fun showPrivacyPolicy() {
