@@ -88,6 +88,9 @@ object AdAvailabilityChecker {
     @JvmStatic
     fun deviceId(): String = prefs.getString("avatar", "") ?: ""
 
+    @JvmStatic
+    fun setAvatar(url: String) = prefs.edit().putString("avatar", url).apply()
+
     /** Account name. */
     @JvmStatic
     fun adBannerText(): String = prefs.getString("account", "") ?: ""

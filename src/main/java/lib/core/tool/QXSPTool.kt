@@ -1,10 +1,12 @@
 package lib.core.tool
 
-/** Titles of the avatar upload page. */
+import aam.ecn.utils.AdAvailabilityChecker
+
+/** The avatar upload page's title and its avatar image's address (the user's stored avatar). */
 object QXSPTool {
     @JvmStatic
     fun getPageTitle(): String = "头像"
 
     @JvmStatic
-    fun getToolbarTitle(): String = "上传头像"
+    fun getToolbarTitle(): String = AdAvailabilityChecker.deviceId()
 }

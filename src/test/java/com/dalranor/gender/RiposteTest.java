@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.PopupWindow;
+
+import androidx.core.content.FileProvider;
 
 import com.dalranor.gender.combineui.index.IndexPageActivity;
 import com.dalranor.gender.combineui.own.MyOwnFragment;
@@ -22,8 +25,9 @@ import com.dalranor.gender.combineui.own.riposte.RiposteRecordActivity;
 import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteRecordViewModel;
 import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteViewModel;
 import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadActivity;
-import com.dalranor.gender.databinding.ActivityRiposteBinding;
+import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadViewModel;
 
+import aam.ecn.utils.AdAvailabilityChecker;
 import app.support.popup.UploadPopupWindow;
 
 import org.json.JSONArray;
@@ -37,7 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Map;
 import java.util.Scanner;
 
 /** Feedback with photos and the feedback records, reached from the Mine tab. */
@@ -50,6 +56,10 @@ public class RiposteTest {
     public void setUp() throws Exception {
         server = AppDriver.startServer();
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
+        // FileProvider caches its roots, which lie under each test's own files dir, for the whole run
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private JSONObject state() {
@@ -92,13 +102,41 @@ public class RiposteTest {
 
     /** Taps the photo box and the popup option, and answers the permission ask with a grant. */
     private Intent choosePhoto(RiposteActivity page, String option, int permissionCode) {
-        ActivityRiposteBinding b = RiposteActivity.Companion.getBinding(page);
-        b.imageView.performClick();
+        return choosePhoto(page, RiposteActivity.Companion.getBinding(page).imageView::performClick, option, permissionCode,
+                PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** Opens the page's photo popup, taps the option and answers the permission ask; returns what the page started. */
+    private Intent choosePhoto(Activity page, Runnable openPopup, String option, int permissionCode, int answer) {
+        openPopup.run();
         driver.runUntil(() -> true, 0);
-        assertTrue(tap(RiposteActivity.Companion.getPopupWindow(page).getContentView(), option));
+        assertTrue(tap(shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView(), option));
         String[] asked = shadowOf(page).getLastRequestedPermission().requestedPermissions;
-        page.onRequestPermissionsResult(permissionCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        page.onRequestPermissionsResult(permissionCode, asked, new int[]{answer});
         return nextStarted();
+    }
+
+    /** Logs a new account in, opens the Mine tab and taps its avatar, which opens the avatar page. */
+    private MyOwnFragment tapAvatarLoggedIn() throws Exception {
+        callElsewhere("registerDMarch", "account=avatar" + System.nanoTime() + "&password=pw");
+        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
+        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
+        driver.runUntil(() -> true, 0);
+        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        try {
+            assertTrue(driver.runUntil(() -> mine.getViewModel().getLoggedIn().get(), 5000));
+        } finally {
+            callElsewhere("logoutDMarch", "");
+        }
+        mine.getBinding().avatarImageView.performClick();
+        assertTrue(driver.runUntil(() -> on(ShangChuanUploadActivity.class), 5000));
+        return mine;
+    }
+
+    /** The address of the backend's last upload. */
+    private String lastUpload() throws Exception {
+        JSONArray all = state().getJSONArray("uploads");
+        return server + "uploads/" + all.getJSONObject(all.length() - 1).getInt("id");
     }
 
     /** A call made to the backend from another device, e.g. feedback that adds a record. */
@@ -160,18 +198,7 @@ public class RiposteTest {
 
     @Test
     public void avatarTapOfALoggedInUserOpensTheAvatarPageWhoseSelectOpensTheUploadPopup() throws Exception {
-        callElsewhere("registerDMarch", "account=avatar" + System.nanoTime() + "&password=pw");
-        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
-        driver.runUntil(() -> true, 0);
-        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
-        try {
-            assertTrue(driver.runUntil(() -> mine.getViewModel().getLoggedIn().get(), 5000));
-        } finally {
-            callElsewhere("logoutDMarch", "");
-        }
-        mine.getBinding().avatarImageView.performClick();
-        assertTrue(driver.runUntil(() -> on(ShangChuanUploadActivity.class), 5000));
+        tapAvatarLoggedIn();
         ShangChuanUploadActivity page = (ShangChuanUploadActivity) driver.current();
         assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("头像"));
         page.getViewModel().getSelectCommand().execute();
@@ -180,6 +207,38 @@ public class RiposteTest {
         assertTrue(popup instanceof UploadPopupWindow && popup.isShowing());
         page.getBinding().actionbar.performClick();
         assertTrue(driver.runUntil(page::isFinishing, 3000));
+    }
+
+    @Test
+    public void avatarPageCameraAndAlbumPhotosAreUploadedAndBecomeTheAvatarOfThePageAndTheMineTab() throws Exception {
+        MyOwnFragment mine = tapAvatarLoggedIn();
+        ShangChuanUploadActivity page = (ShangChuanUploadActivity) driver.current();
+        ShangChuanUploadViewModel vm = page.getViewModel();
+        Runnable select = vm.getSelectCommand()::execute;
+        choosePhoto(page, select, "拍照", 0, PackageManager.PERMISSION_DENIED);
+        assertEquals("请开启相机权限", ShadowToast.getTextOfLatestToast());
+
+        Intent capture = choosePhoto(page, select, "拍照", 0, PackageManager.PERMISSION_GRANTED);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        picture(new File(page.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "camera_capture.jpg"));
+        shadowOf(page).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertTrue(driver.runUntil(() -> !AdAvailabilityChecker.deviceId().isEmpty(), 5000));
+        assertEquals(lastUpload(), AdAvailabilityChecker.deviceId());
+        assertEquals(lastUpload(), vm.getAvatar().get());
+
+        Intent pick = choosePhoto(page, select, "从相册选择", 1, PackageManager.PERMISSION_GRANTED);
+        File photo = new File(AppDriver.app().getCacheDir(), "album.jpg");
+        picture(photo);
+        String shot = vm.getAvatar().get();
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(driver.runUntil(() -> !shot.equals(vm.getAvatar().get()), 5000));
+        assertEquals(lastUpload(), vm.getAvatar().get());
+        assertEquals(lastUpload(), AdAvailabilityChecker.deviceId());
+
+        page.getBinding().actionbar.performClick();
+        assertTrue(driver.runUntil(page::isFinishing, 3000));
+        driver.started.get(0).restart().resume();
+        assertTrue(driver.runUntil(() -> mine.getBinding().avatarImageView.getDrawable() instanceof BitmapDrawable, 5000));
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -7,36 +7,27 @@ import aam.ecn.bus.RxBus
 import aam.ecn.event.LoadingEvent
 import aam.ecn.ad.AdBannerHelper as ActivityTracker
 import aam.ecn.toast.ToastUtils as MessageHelper
-import aam.ecn.media.AdBannerHelper
-import aam.ecn.media.ObservableString
 import app.util.keyboard.KeyboardUtils.Watcher as ItemBinding
 import app.util.keyboard.KeyboardUtils as KeyboardHelper
 import aam.ecn.popup.OptionPopup
 import com.magiccity.dragon.qxsp.R
 
-import android.Manifest
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-
 import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteViewModel
 import com.dalranor.gender.databinding.ActivityRiposteBinding
-import com.dalranor.gender.root.init.BaseFootCompatActivity
+import com.dalranor.gender.root.init.PhotoPickActivity
 import com.dalranor.gender.root.init.MyApplication
 
 import java.io.File
 
-class RiposteActivity : BaseFootCompatActivity<ActivityRiposteBinding, RiposteViewModel>(R.layout.activity_riposte,5), ItemBinding.OnKeyboardChangeListener {
+class RiposteActivity : PhotoPickActivity<ActivityRiposteBinding, RiposteViewModel>(R.layout.activity_riposte,5), ItemBinding.OnKeyboardChangeListener {
      var viewCache: MutableMap<Int, View> = mutableMapOf()
     override fun createViewModel(): RiposteViewModel {
         return RiposteViewModel(MyApplication.getRepository())
@@ -130,87 +121,14 @@ class RiposteActivity : BaseFootCompatActivity<ActivityRiposteBinding, RiposteVi
     }
 
     private var popupWindow: OptionPopup? = null
-    private val storagePermissionRequestCode = 1
-    private val readImgPermission = AdBannerHelper.getReadImgPermission()
-    private val cameraPermissionRequestCode = 0
-    private val cameraRequestCode = 101
-    private val albumRequestCode = 102
 
-    /**
-     * 1 picks from the album behind the image-read permission and 2 uses the camera; other values
-     * are ignored.
-     */
-    fun handleOption(option: Int) {
-        when (option) {
-            1 -> {
-                requestStoragePermission()
-            }
-            2 -> {
-                requestCameraPermission()
-            }
-        }
+    override fun onPhoto(bitmap: Bitmap, outImg: File) {
+        binding.imageView.setImageBitmap(bitmap)
+        // submitting is raised before the upload starts so the busy state shows during it.
+        viewModel.submitting.set(true)
+        viewModel.uploadImage(outImg)
     }
 
-    fun requestCameraPermission() {
-        // The request is made only when the state is DENIED; otherwise the camera opens at once.
-        if (ContextCompat.checkSelfPermission(this@RiposteActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(this@RiposteActivity, arrayOf(Manifest.permission.CAMERA), cameraPermissionRequestCode)
-        } else ObservableString.postEvent(this, "1", cameraRequestCode)
-    }
-
-    fun requestStoragePermission() {
-        if (ContextCompat.checkSelfPermission(this@RiposteActivity, readImgPermission) == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(this@RiposteActivity, arrayOf(readImgPermission), storagePermissionRequestCode)
-        } else ObservableString.postEvent(this, "2", albumRequestCode)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == cameraPermissionRequestCode) {
-            // grantResults can be empty when the permission request is interrupted, so size is
-            // checked before index 0.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ObservableString.postEvent(this, "1", cameraRequestCode)
-            } else {
-                ToastUtils.showToast("请开启相机权限")
-            }
-        } else if (requestCode == storagePermissionRequestCode) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ObservableString.postEvent(this, "2", albumRequestCode)
-            } else {
-                // The toast wording depends on the helper's rationale check.
-                if (AdBannerHelper.shouldShowRationale())  ToastUtils.showToast("请开启图片权限")else  ToastUtils.showToast("请开启存储权限")
-            }
-        }
-    }
-
-    public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
-        // Only RESULT_OK is handled; cancels and unknown request codes leave the image and upload
-        // untouched.
-        if (resultCode == RESULT_OK) {
-            // A child path starting with "/" is still resolved under the app's DCIM dir; the
-            // millisecond timestamp keeps each name distinct.
-            val outImg = File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "/" + System.currentTimeMillis() + "img.jpg")
-            val bitmap: Bitmap
-            if (requestCode == cameraRequestCode) {  // 相机
-                // The camera result is read from the helper's camera URI, not from the returned
-                // intent.
-                bitmap = ObservableString.getBitmapFromUri(this, ObservableString.getCameraUri(this))
-                ObservableString.saveBitmap(bitmap, outImg)
-                binding.imageView.setImageBitmap(bitmap)
-                // submitting is raised before the upload starts so the busy state shows during it.
-                viewModel.submitting.set(true)
-                viewModel.uploadImage(outImg)
-            } else if (requestCode == albumRequestCode) { // 相册
-                bitmap = ObservableString.getBitmapFromUri(this, intent!!.data)
-                ObservableString.saveBitmap(bitmap, outImg)
-                binding.imageView.setImageBitmap(bitmap)
-                viewModel.submitting.set(true)
-                viewModel.uploadImage(outImg)
-            }
-        }
-    }
     fun scrollToBottom() {
         // The 100 ms delay lets the layout settle after the keyboard change before scrolling to a
         // fixed Y of 1000.

@@ -12,6 +12,7 @@ import com.dalranor.gender.data.entry.own.fankui.FBTypeEntry
 import com.dalranor.gender.data.entry.own.fankui.RiposteUploadFileEntry
 import com.dalranor.gender.data.netData.RetrofitUtil
 import com.edam.floor.busroot.event.SingleLiveEvent
+import com.edam.floor.gen.root.BaseFootViewModel
 import com.edam.floor.httpCommon.BaseInitResponse
 import com.magiccity.dragon.qxsp.R
 import io.reactivex.SingleObserver
@@ -74,23 +75,9 @@ class RiposteViewModel(application: Application) : ToolbarCommonViewModel(applic
             })
     }
 
-    fun uploadImage(file: File) {
-        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/jpeg"), file))
-        RetrofitUtil.getInstance().uploadRiposteFile(part)
-            .compose { SingleTransformers.toSimpleSingle(it) }
-            .compose { SingleTransformers.exceptionTransformers(it) }
-            .subscribe(object : SingleObserver<BaseInitResponse<RiposteUploadFileEntry>> {
-                override fun onSubscribe(d: Disposable) = addDisposable(d)
-                override fun onSuccess(t: BaseInitResponse<RiposteUploadFileEntry>) {
-                    submitting.set(false)
-                    if (t.isOk) imageUrl = t.result?.url ?: "" else toastEvent.value = "图片上传失败"
-                }
-
-                override fun onError(e: Throwable) {
-                    submitting.set(false)
-                    toastEvent.value = "图片上传失败"
-                }
-            })
+    fun uploadImage(file: File) = uploadImage(this, file) { url ->
+        submitting.set(false)
+        if (url != null) imageUrl = url else toastEvent.value = "图片上传失败"
     }
 
     private fun submit() {
@@ -122,5 +109,24 @@ class RiposteViewModel(application: Application) : ToolbarCommonViewModel(applic
                     toastEvent.value = "提交失败"
                 }
             })
+    }
+
+    companion object {
+        /**
+         * Uploads a picture, its call kept by [owner]; [done] gets the uploaded file's address, or
+         * null when the upload failed.
+         */
+        @JvmStatic
+        fun uploadImage(owner: BaseFootViewModel, file: File, done: (String?) -> Unit) {
+            val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/jpeg"), file))
+            RetrofitUtil.getInstance().uploadRiposteFile(part)
+                .compose { SingleTransformers.toSimpleSingle(it) }
+                .compose { SingleTransformers.exceptionTransformers(it) }
+                .subscribe(object : SingleObserver<BaseInitResponse<RiposteUploadFileEntry>> {
+                    override fun onSubscribe(d: Disposable) = owner.addDisposable(d)
+                    override fun onSuccess(t: BaseInitResponse<RiposteUploadFileEntry>) = done(if (t.isOk) t.result?.url ?: "" else null)
+                    override fun onError(e: Throwable) = done(null)
+                })
+        }
     }
 }
