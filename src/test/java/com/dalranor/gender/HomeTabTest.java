@@ -211,6 +211,17 @@ public class HomeTabTest {
     }
 
     @Test
+    public void loadedFeedHidesTheEmptyNoteAndLoadingPictureAndTheNoticeRollsIntoAVisibleLine() {
+        IndexContentListFragment feed = movieChannel();
+        assertFalse(feed.getBinding().emptyText.isShown());
+        assertFalse(feed.getBinding().emptyImage.isShown());
+        com.dalranor.gender.root.utils.ScrollTextUtil notice = page((IndexPageActivity) driver.current()).getBinding().scrollText;
+        assertTrue(driver.runUntil(() -> notice.bannerView2.getText().length() > 0, 5000)); // the first roll
+        assertEquals(notice.bannerView1.getWidth(), notice.bannerView2.getWidth());
+        assertTrue(notice.bannerView2.getWidth() > 0);
+    }
+
+    @Test
     public void bannerTapWithAnAdSlideBeforeItOpensTheTappedVideo() throws Exception {
         IndexContentListFragment feed = movieChannel();
         BannerView banner = bannerOf(feed.getBinding().recyclerView);

@@ -246,6 +246,20 @@ public class MineTabTest {
     }
 
     @Test
+    public void collectionsRowsGetRoomBelowTheHeaderAndTabs() throws Exception {
+        call("fetchCollectionKPlotVideo", "vod_id=2");
+        tap(openMineTab().getView(), "我的收藏");
+        assertTrue(driver.runUntil(() -> on(MyJoinBagActivity.class), 5000));
+        MyJoinBaglFragment movies = (MyJoinBaglFragment) ((MyJoinBagActivity) driver.current()).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof MyJoinBaglFragment && ((MyJoinBaglFragment) f).getResourceType() == 1)
+                .findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = movies.getBinding().recyclerView;
+        assertTrue(driver.runUntil(() -> list.getChildCount() > 0, 5000));
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
     public void settingsShowVersionAgreementsCacheClearAndYouthMode() throws Exception {
         MySetUpActivity page = openSettings(openMineTab());
         assertTrue(page.getViewModel().getVersionText().get().startsWith("当前版本"));

@@ -99,6 +99,8 @@ public class StartupTest {
         int before = aam.ecn.storage.AppSettings.getInstance().getCount(28);
         agree();
         assertTrue(driver.runUntil(() -> on(BootUpTDActivity.class), 10000));
+        android.view.ViewGroup container = driver.current().findViewById(R.id.flContainer);
+        assertTrue(driver.runUntil(() -> container.getChildCount() == 1 && container.getChildAt(0).getHeight() > 0, 1000)); // the ad is seen
         assertTrue(driver.runUntil(() -> on(IndexPageActivity.class), 10000));
         assertEquals(before + 1, aam.ecn.storage.AppSettings.getInstance().getCount(28));
         assertTrue(get("debug/state").contains("fetchTicket"));
