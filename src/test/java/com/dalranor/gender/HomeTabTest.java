@@ -195,6 +195,10 @@ public class HomeTabTest {
         assertEquals(Arrays.asList("推荐", "电影", "电视剧", "综艺", "动漫"), tabs);
         assertTrue(driver.runUntil(() -> page.getBinding().scrollText.getList() != null, 5000));
         assertEquals("欢迎使用，本应用所有内容均来自测试目录。", page.getBinding().scrollText.bannerView1.getText().toString());
+        com.dalranor.gender.root.utils.ScrollTextUtil notice = page.getBinding().scrollText;
+        assertTrue(driver.runUntil(() -> notice.bannerView2.getText().length() > 0, 5000)); // the first roll
+        assertEquals(notice.bannerView1.getWidth(), notice.bannerView2.getWidth());
+        assertTrue(notice.bannerView2.getWidth() > 0);
         page.getBinding().searchIcon.performClick();
         assertTrue(driver.runUntil(() -> on(MySeekActivity.class), 5000));
     }
@@ -205,20 +209,11 @@ public class HomeTabTest {
         assertEquals(Arrays.asList("TYPE_HOME_VIDEO_SLIDE", "TYPE_HOME_VIDEO_HOT", "TYPE_HOME_VIDEO_NEW",
                 "TYPE_HOME_VIDEO_NO_TITLE"), kinds(feed.getViewModel().getItems()));
         assertEquals(4, feed.getBinding().recyclerView.getAdapter().getItemCount());
+        assertFalse(feed.getBinding().emptyText.isShown());
+        assertFalse(feed.getBinding().emptyImage.isShown());
         pull(feed.getBinding().refreshLayout, true);
         pull(feed.getBinding().refreshLayout, false);
         assertEquals(4, feed.getViewModel().getItems().size());
-    }
-
-    @Test
-    public void loadedFeedHidesTheEmptyNoteAndLoadingPictureAndTheNoticeRollsIntoAVisibleLine() {
-        IndexContentListFragment feed = movieChannel();
-        assertFalse(feed.getBinding().emptyText.isShown());
-        assertFalse(feed.getBinding().emptyImage.isShown());
-        com.dalranor.gender.root.utils.ScrollTextUtil notice = page((IndexPageActivity) driver.current()).getBinding().scrollText;
-        assertTrue(driver.runUntil(() -> notice.bannerView2.getText().length() > 0, 5000)); // the first roll
-        assertEquals(notice.bannerView1.getWidth(), notice.bannerView2.getWidth());
-        assertTrue(notice.bannerView2.getWidth() > 0);
     }
 
     @Test

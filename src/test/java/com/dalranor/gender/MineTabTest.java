@@ -235,6 +235,10 @@ public class MineTabTest {
         assertTrue(driver.runUntil(() -> movies.getViewModel().getItems().stream().anyMatch(i -> i.getEntry().getId() == 2), 5000));
         FragmentMyJoinBagBindingImpl b = (FragmentMyJoinBagBindingImpl) movies.getBinding();
         assertFalse(b.containerLayout.isShown());
+        // the rows get room below the header and tabs
+        assertTrue(driver.runUntil(() -> b.recyclerView.getChildCount() > 0, 5000));
+        assertTrue(b.recyclerView.getHeight() > 0);
+        assertTrue(b.recyclerView.getChildAt(0).getHeight() > 0);
 
         assertTrue(tap(root(page), "编辑"));
         driver.runUntil(() -> true, 0);
@@ -243,20 +247,6 @@ public class MineTabTest {
         assertTrue(tap(b.containerLayout, "删除"));
         assertTrue(driver.runUntil(() -> !favourites().contains(2), 5000));
         assertEquals(0, movies.getViewModel().getItems().size());
-    }
-
-    @Test
-    public void collectionsRowsGetRoomBelowTheHeaderAndTabs() throws Exception {
-        call("fetchCollectionKPlotVideo", "vod_id=2");
-        tap(openMineTab().getView(), "我的收藏");
-        assertTrue(driver.runUntil(() -> on(MyJoinBagActivity.class), 5000));
-        MyJoinBaglFragment movies = (MyJoinBaglFragment) ((MyJoinBagActivity) driver.current()).getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof MyJoinBaglFragment && ((MyJoinBaglFragment) f).getResourceType() == 1)
-                .findFirst().get();
-        androidx.recyclerview.widget.RecyclerView list = movies.getBinding().recyclerView;
-        assertTrue(driver.runUntil(() -> list.getChildCount() > 0, 5000));
-        assertTrue(list.getHeight() > 0);
-        assertTrue(list.getChildAt(0).getHeight() > 0);
     }
 
     @Test
