@@ -70,6 +70,7 @@ public class HomeTabTest {
         com.moqi.sdk.manager.MQRewardVideoLoader.PLAY_MILLIS = 3000;
         aam.ecn.reward.GGGameRewardLoader.PLAY_MILLIS = 3000;
         get("debug/fail?method=fetchSouYeTitles&fail=0");
+        get("debug/fail?method=fetchIndexMore&fail=0");
     }
 
     // ------------------------------------------------------------------ reaching the screens
@@ -250,13 +251,19 @@ public class HomeTabTest {
     }
 
     @Test
-    public void moreOfAModuleOpensItsListWithRefreshAndLoadMore() throws Exception {
+    public void moreOfAModuleRetriesAFailedFirstLoadAndThenRefreshesAndLoadsMore() throws Exception {
         IndexContentListFragment feed = movieChannel();
         View newRow = row(feed.getBinding().recyclerView, 2);
+        get("debug/fail?method=fetchIndexMore&fail=net");
         ((View) withText(newRow, "更多").getParent()).performClick();
         assertTrue(driver.runUntil(() -> on(IndexMoreListActivity.class), 5000));
         IndexMoreListActivity more = (IndexMoreListActivity) driver.current();
         assertEquals("经典电影", more.getViewModel().titleText.get());
+        com.dalranor.gender.databinding.ActivityIndexMoreListBindingImpl binding =
+                (com.dalranor.gender.databinding.ActivityIndexMoreListBindingImpl) more.getBinding();
+        assertTrue(driver.runUntil(() -> binding.mboundView5.isShown(), 5000)); // 暂无数据 with 重试
+        get("debug/fail?method=fetchIndexMore&fail=0");
+        binding.mboundView5.performClick();
         assertTrue(driver.runUntil(() -> more.getViewModel().getList().size() == 2, 5000));
         pull(more.getBinding().refreshLayout, true);
         assertEquals(2, more.getViewModel().getList().size());

@@ -201,12 +201,19 @@ public class KPlotCommentBarrageTest {
     }
 
     @Test
-    public void anotherUsersCommentCanBeReportedButNotDeleted() throws Exception {
+    public void anotherUsersCommentCanBeReportedUnlessRefusedButNotDeleted() throws Exception {
         KPlotDetailActivity screen = open(3, 0);
         assertTrue(driver.runUntil(() -> listed(screen, "第一集就很好看！"), 8000));
         commentMenu(screen, "第一集就很好看！", 0);
         assertTrue(driver.runUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertTrue(reported("第一集就很好看！"));
+        get("debug/fail?method=fetchReport&fail=1");
+        try {
+            commentMenu(screen, "第一集就很好看！", 0);
+            assertTrue(driver.runUntil(() -> "failing on request (debug/fail)".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        } finally {
+            get("debug/fail?method=fetchReport&fail=0");
+        }
 
         commentMenu(screen, "第一集就很好看！", 1);
         assertTrue(driver.runUntil(() -> "只能删除自己的评论".equals(ShadowToast.getTextOfLatestToast()), 8000));

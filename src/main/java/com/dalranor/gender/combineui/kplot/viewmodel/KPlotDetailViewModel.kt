@@ -396,7 +396,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                         if (resp.isOk()) loadComments()
                         ToastUtils.showToast(if (resp.isOk()) "删除成功" else resp.message)
                     } else {
-                        ToastUtils.showToast("举报成功")
+                        ToastUtils.showToast(if (resp.isOk()) "举报成功" else resp.message)
                     }
                 }
 

@@ -99,6 +99,7 @@ class IndexMoreListViewModel(application: Application) : ToolbarCommonViewModel(
                 override fun onError(e: Throwable) {
                     loading.set(false)
                     refreshing.set(list.isEmpty())
+                    empty.set(list.isEmpty())
                     if (isRefresh) refreshEvent.call() else loadMoreEvent.call()
                 }
             })
