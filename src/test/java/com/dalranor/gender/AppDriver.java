@@ -91,6 +91,15 @@ public final class AppDriver {
         }
     }
 
+    /** Opens the main screen and taps its bottom tab [index]: the tab's fragment. */
+    public androidx.fragment.app.Fragment openTab(int index) {
+        com.dalranor.gender.combineui.index.IndexPageActivity main = launch(new Intent(app(),
+                com.dalranor.gender.combineui.index.IndexPageActivity.class));
+        main.binding.bottomTabLayout.tabBottoms.get(index).performClick();
+        runUntil(() -> true, 0);
+        return main.binding.tabView.getCurrentFragment();
+    }
+
     /** Runs the main looper, starting what the app asked for, until the condition holds. */
     public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
         long deadline = System.currentTimeMillis() + timeoutMillis;

@@ -221,6 +221,24 @@ public class DownloadTest {
         return (DownPossActivity) driver.current();
     }
 
+    /** The completed tab, shown once its one row is there. */
+    private DownPossCompleteFragment completedTab(DownPossActivity page) {
+        DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
+        assertTrue(driver.runUntil(() -> done.getViewModel().getItems().size() == 1, 5000));
+        page.binding.viewPager.setCurrentItem(1);
+        driver.runUntil(() -> true, 0);
+        return done;
+    }
+
+    /** Saves a watch history entry of the name, left at ms. */
+    private static void savePosition(int id, String name, long ms) {
+        VideoLookHistoryEntry saved = new VideoLookHistoryEntry();
+        saved.setId(id);
+        saved.setName(name);
+        saved.setContentPosition(ms);
+        HistoryRepository.getInstance().saveHistory(saved);
+    }
+
     private static <T extends Fragment> T fragment(DownPossActivity page, Class<T> type) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -380,10 +398,7 @@ public class DownloadTest {
     public void completedSeriesOpensItsEpisodesInOrderAndDeletes() throws Exception {
         KPlotDetailActivity screen = download(3, 2, 0);
         DownPossActivity page = openManager(screen);
-        DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
-        assertTrue(driver.runUntil(() -> done.getViewModel().getItems().size() == 1, 5000));
-        page.binding.viewPager.setCurrentItem(1);
-        driver.runUntil(() -> true, 0);
+        DownPossCompleteFragment done = completedTab(page);
         ItemMyIsDownloadCompleteBindingImpl series = (ItemMyIsDownloadCompleteBindingImpl) rows(done.getBinding().recyclerView).get(0);
         assertEquals("山河长歌", series.mboundView3.getText().toString());
         assertEquals("已下载2集", series.mboundView4.getText().toString());
@@ -413,17 +428,10 @@ public class DownloadTest {
     public void offlinePlaybackUsesTheLocalCopyResumesStepsAndChangesSpeed() throws Exception {
         KPlotDetailActivity screen = download(7, 0, 1);
         get(server + "debug/media?vod_id=7&missing=1");
-        VideoLookHistoryEntry saved = new VideoLookHistoryEntry();
-        saved.setId(7);
-        saved.setName("小狐狸的森林 第1集");
-        saved.setContentPosition(1500L);
-        HistoryRepository.getInstance().saveHistory(saved);
+        savePosition(7, "小狐狸的森林 第1集", 1500L);
 
         DownPossActivity page = openManager(screen);
-        DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
-        assertTrue(driver.runUntil(() -> done.getViewModel().getItems().size() == 1, 5000));
-        page.binding.viewPager.setCurrentItem(1);
-        driver.runUntil(() -> true, 0);
+        DownPossCompleteFragment done = completedTab(page);
         ((ItemMyIsDownloadCompleteBindingImpl) rows(done.getBinding().recyclerView).get(0)).mboundView0.performClick();
         assertTrue(driver.runUntil(() -> driver.current() instanceof DownPossCompleteSecondActivity, 5000));
         ItemMyIsDownloadCompleteSecondBindingImpl firstEpisode = (ItemMyIsDownloadCompleteSecondBindingImpl)
@@ -564,15 +572,9 @@ public class DownloadTest {
     @Test
     public void aDownloadedMovieOpensStraightInThePlayerWithoutEpisodeControlsWhereItWasLeft() {
         KPlotDetailActivity screen = download(1, 0);
-        VideoLookHistoryEntry saved = new VideoLookHistoryEntry();
-        saved.setId(1);
-        saved.setName("星海归途");
-        saved.setContentPosition(1500L);
-        HistoryRepository.getInstance().saveHistory(saved);
+        savePosition(1, "星海归途", 1500L);
         DownPossActivity page = openManager(screen);
-        DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
-        assertTrue(driver.runUntil(() -> done.getViewModel().getItems().size() == 1, 5000));
-        page.binding.viewPager.setCurrentItem(1);
+        DownPossCompleteFragment done = completedTab(page);
         ItemMyIsDownloadCompleteBindingImpl movie = (ItemMyIsDownloadCompleteBindingImpl) rows(done.getBinding().recyclerView).get(0);
         assertEquals("", movie.mboundView4.getText().toString());
         movie.mboundView0.performClick();

@@ -16,7 +16,6 @@ import com.dalranor.gender.combineui.filtrate.FiltrateFragment;
 import com.dalranor.gender.combineui.filtrate.FiltrateViewModel;
 import com.dalranor.gender.combineui.filtrate.activity.FiltrateContentPageActivity;
 import com.dalranor.gender.combineui.filtrate.activity.FiltrateContentPageViewModel;
-import com.dalranor.gender.combineui.index.IndexPageActivity;
 import com.dalranor.gender.combineui.kplot.KPlotDetailActivity;
 import com.dalranor.gender.combineui.seek.MySeekActivity;
 import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity;
@@ -37,19 +36,11 @@ import lib.common.viewmodel.ObservableString;
 @RunWith(RobolectricTestRunner.class)
 public class FilterChartsTest {
     private final AppDriver driver = new AppDriver();
-    private IndexPageActivity main;
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
-    }
-
-    private Fragment openTab(int index) {
-        main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(index).performClick();
-        driver.runUntil(() -> true, 0);
-        return main.binding.tabView.getCurrentFragment();
     }
 
     /** Taps row [position] of a list as a person would, once it is laid out. */
@@ -84,7 +75,7 @@ public class FilterChartsTest {
     }
 
     private FiltrateFragment loadedFilterTab() {
-        FiltrateFragment filter = (FiltrateFragment) openTab(1);
+        FiltrateFragment filter = (FiltrateFragment) driver.openTab(1);
         FiltrateViewModel vm = filter.getViewModel();
         assertTrue("chips and first page", driver.runUntil(() -> vm.getChannelList().size() == 4
                 && !vm.getVideoList().isEmpty() && !vm.getLoading().get(), 10000));
@@ -183,7 +174,7 @@ public class FilterChartsTest {
     }
 
     private ChartsFragment loadedCharts() {
-        ChartsFragment charts = (ChartsFragment) openTab(2);
+        ChartsFragment charts = (ChartsFragment) driver.openTab(2);
         assertTrue("chart tabs", driver.runUntil(() -> charts.getBinding().tabLayout.getTabCount() == 4
                 && charts.getBinding().viewPager.getAdapter() != null, 10000));
         return charts;
@@ -252,7 +243,7 @@ public class FilterChartsTest {
         cached.setName("缓存榜");
         CacheUtil.CacheStore.save("CACHE_RANK_TITLE_LIST_PH", List.of(cached));
         AppSettings.setCacheKey("CACHE_RANK_TITLE_LIST_PH");
-        ChartsFragment again = (ChartsFragment) openTab(2);
+        ChartsFragment again = (ChartsFragment) driver.openTab(2);
         assertTrue(driver.runUntil(() -> again.getBinding().tabLayout.getTabCount() == 1, 10000));
         assertEquals(List.of("缓存榜"), tabTitles(again));
     }

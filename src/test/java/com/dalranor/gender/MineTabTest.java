@@ -94,10 +94,9 @@ public class MineTabTest {
     }
 
     private MyOwnFragment openMineTab() {
-        main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
-        driver.runUntil(() -> true, 0);
-        return (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        MyOwnFragment mine = (MyOwnFragment) driver.openTab(4);
+        main = (IndexPageActivity) mine.requireActivity();
+        return mine;
     }
 
     private static String name(MyOwnFragment mine) {
@@ -175,6 +174,12 @@ public class MineTabTest {
         return (MySetUpActivity) driver.current();
     }
 
+    private MyLookSaveActivity openHistory(MyOwnFragment mine) {
+        assertTrue(tap(mine.getView(), "观看历史"));
+        assertTrue(driver.runUntil(() -> on(MyLookSaveActivity.class), 5000));
+        return (MyLookSaveActivity) driver.current();
+    }
+
     // ---------------------------------------------------------------- one test a job
 
     @Test
@@ -198,10 +203,7 @@ public class MineTabTest {
     public void historyListsTheStoreAndEditModeSelectsAllAndDeletes() {
         history(1, "星海归途", 0);
         history(2, "老城旧事", 0);
-        MyOwnFragment mine = openMineTab();
-        tap(mine.getView(), "观看历史");
-        assertTrue(driver.runUntil(() -> on(MyLookSaveActivity.class), 5000));
-        MyLookSaveActivity page = (MyLookSaveActivity) driver.current();
+        MyLookSaveActivity page = openHistory(openMineTab());
         MyLookSaveViewModel vm = page.getViewModel();
         ActivityMyLookSaveBindingImpl b = (ActivityMyLookSaveBindingImpl) page.getBinding();
         ActionbarBackTopBinding bar = b.actionbar;
@@ -353,10 +355,7 @@ public class MineTabTest {
     public void historyRowsOpenTheDetailOrClipPageAndTheListReloadsOnReturn() {
         history(7, "小狐狸的森林", 3);
         history(1, "星海归途", 0);
-        MyOwnFragment mine = openMineTab();
-        tap(mine.getView(), "观看历史");
-        assertTrue(driver.runUntil(() -> on(MyLookSaveActivity.class), 5000));
-        MyLookSaveActivity page = (MyLookSaveActivity) driver.current();
+        MyLookSaveActivity page = openHistory(openMineTab());
         MyLookSaveViewModel vm = page.getViewModel();
 
         row(vm, 1).getItemCommand().execute();
@@ -377,10 +376,7 @@ public class MineTabTest {
     public void deleteInHistoryRemovesOnlyTheSelectedRowsAndClearsTheSelection() {
         history(1, "星海归途", 0);
         history(2, "老城旧事", 0);
-        MyOwnFragment mine = openMineTab();
-        tap(mine.getView(), "观看历史");
-        assertTrue(driver.runUntil(() -> on(MyLookSaveActivity.class), 5000));
-        MyLookSaveActivity page = (MyLookSaveActivity) driver.current();
+        MyLookSaveActivity page = openHistory(openMineTab());
         MyLookSaveViewModel vm = page.getViewModel();
         ((ActivityMyLookSaveBindingImpl) page.getBinding()).actionbar.rightLayout.performClick();
 

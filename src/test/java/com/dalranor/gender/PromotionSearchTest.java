@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalranor.gender.combineui.expand.ExPandFragment;
@@ -48,19 +47,11 @@ import standin.share.ShareSdk;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PromotionSearchTest {
     private final AppDriver driver = new AppDriver();
-    private IndexPageActivity main;
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer();
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
-    }
-
-    private Fragment openTab(int index) {
-        main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(index).performClick();
-        driver.runUntil(() -> true, 0);
-        return main.binding.tabView.getCurrentFragment();
     }
 
     private boolean on(Class<?> screen) {
@@ -88,7 +79,7 @@ public class PromotionSearchTest {
     }
 
     private ExPandFragment loadedPromotion() {
-        ExPandFragment promotion = (ExPandFragment) openTab(3);
+        ExPandFragment promotion = (ExPandFragment) driver.openTab(3);
         assertTrue("promotion content", driver.runUntil(() -> promotion.getBinding().titleLayout.getChildCount() == 3, 10000));
         return promotion;
     }
@@ -108,7 +99,7 @@ public class PromotionSearchTest {
         assertTrue("shared to moments", driver.runUntil(() -> ShareSdk.shared.size() == before + 2, 10000));
         assertEquals(ShareSdk.SCENE_MOMENTS, ShareSdk.shared.get(before + 1).scene);
 
-        File pictures = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File pictures = promotion.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         share(promotion.getBinding().titleText, R.id.ll_savePhoto);
         assertTrue("picture saved", driver.runUntil(() -> pictures.list() != null && pictures.list().length == 1, 10000));
 
@@ -131,6 +122,7 @@ public class PromotionSearchTest {
     @Test
     public void promotionTabShownAgainReloadsWithoutDuplicatingTheRewardRows() {
         ExPandFragment promotion = loadedPromotion();
+        IndexPageActivity main = (IndexPageActivity) promotion.requireActivity();
         main.binding.bottomTabLayout.tabBottoms.get(0).performClick();
         main.binding.bottomTabLayout.tabBottoms.get(3).performClick();
         driver.runUntil(() -> false, 1000);
@@ -157,7 +149,7 @@ public class PromotionSearchTest {
     // ------------------------------------------------------------------ search
 
     private MySeekActivity openSearchFromHome() {
-        IndexContentPageFragment home = (IndexContentPageFragment) openTab(0);
+        IndexContentPageFragment home = (IndexContentPageFragment) driver.openTab(0);
         home.getBinding().searchIcon.performClick();
         assertTrue(driver.runUntil(() -> on(MySeekActivity.class), 5000));
         return (MySeekActivity) driver.current();

@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.FileProvider;
 
-import com.dalranor.gender.combineui.index.IndexPageActivity;
 import com.dalranor.gender.combineui.own.MyOwnFragment;
 import com.dalranor.gender.combineui.own.riposte.RiposteActivity;
 import com.dalranor.gender.combineui.own.riposte.RiposteRecordActivity;
@@ -80,10 +79,7 @@ public class RiposteTest {
     }
 
     private RiposteActivity openFeedbackFromMineTab() {
-        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
-        driver.runUntil(() -> true, 0);
-        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        MyOwnFragment mine = (MyOwnFragment) driver.openTab(4);
         assertTrue(tap(mine.getView(), "意见反馈"));
         assertTrue(driver.runUntil(() -> on(RiposteActivity.class), 5000));
         RiposteActivity page = (RiposteActivity) driver.current();
@@ -119,10 +115,7 @@ public class RiposteTest {
     /** Logs a new account in, opens the Mine tab and taps its avatar, which opens the avatar page. */
     private MyOwnFragment tapAvatarLoggedIn() throws Exception {
         callElsewhere("registerDMarch", "account=avatar" + System.nanoTime() + "&password=pw");
-        IndexPageActivity main = driver.launch(new Intent(AppDriver.app(), IndexPageActivity.class));
-        main.binding.bottomTabLayout.tabBottoms.get(4).performClick();
-        driver.runUntil(() -> true, 0);
-        MyOwnFragment mine = (MyOwnFragment) main.binding.tabView.getCurrentFragment();
+        MyOwnFragment mine = (MyOwnFragment) driver.openTab(4);
         try {
             assertTrue(driver.runUntil(() -> mine.getViewModel().getLoggedIn().get(), 5000));
         } finally {
