@@ -100,6 +100,13 @@ public final class AppDriver {
         return main.binding.tabView.getCurrentFragment();
     }
 
+    /** Opens the detail screen as ReportUtil.reportProgress does: "id", and "position" unless it is -1. */
+    public com.dalranor.gender.combineui.kplot.KPlotDetailActivity openDetail(int id, int position) {
+        Intent intent = new Intent(app(), com.dalranor.gender.combineui.kplot.KPlotDetailActivity.class).putExtra("id", id);
+        if (position != -1) intent.putExtra("position", position);
+        return launch(intent);
+    }
+
     /** Runs the main looper, starting what the app asked for, until the condition holds. */
     public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
         long deadline = System.currentTimeMillis() + timeoutMillis;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -167,10 +166,6 @@ public class DownloadTest {
         return UserDao.getInstance().queryHistory();
     }
 
-    private KPlotDetailActivity openDetail(int id) {
-        return driver.launch(new Intent(AppDriver.app(), KPlotDetailActivity.class).putExtra("id", id));
-    }
-
     /** Taps the download icon of the detail screen, as a person does, and returns the popup. */
     private PopupWindow openPopup(KPlotDetailActivity screen) {
         assertTrue(driver.runUntil(() -> screen.getViewModel().getVideoDetailLiveData().getValue() != null, 8000));
@@ -202,7 +197,7 @@ public class DownloadTest {
 
     /** Downloads these episodes of a video through the popup and waits until the engine has them all. */
     private KPlotDetailActivity download(int id, int... positions) {
-        KPlotDetailActivity screen = openDetail(id);
+        KPlotDetailActivity screen = driver.openDetail(id, -1);
         PopupWindow pop = openPopup(screen);
         for (int p : positions) tapCell(pop, p);
         for (int p : positions) {
@@ -295,7 +290,7 @@ public class DownloadTest {
     @Test
     public void popupDownloadsAnEpisodeAndCancelsARunningOne() throws Exception {
         DownloadEngine.setHold(true);
-        KPlotDetailActivity screen = openDetail(3);
+        KPlotDetailActivity screen = driver.openDetail(3, -1);
         PopupWindow pop = openPopup(screen);
         assertEquals(6, ((RecyclerView) pop.getContentView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
         tapCell(pop, 1);
@@ -332,7 +327,7 @@ public class DownloadTest {
     @Test
     public void managerShowsProgressPausesResumesAndDeletesSelected() throws Exception {
         DownloadEngine.setHold(true);
-        KPlotDetailActivity screen = openDetail(4);
+        KPlotDetailActivity screen = driver.openDetail(4, -1);
         PopupWindow pop = openPopup(screen);
         tapCell(pop, 0);
         assertTrue(driver.runUntil(() -> status("4_4001") == 2, 8000));
@@ -488,7 +483,7 @@ public class DownloadTest {
         AdInfoEntry ads = new AdInfoEntry();
         ads.setAd_position_5(new ArrayList<>(List.of(entry)));
         MyApplication.setAdInfo(ads);
-        KPlotDetailActivity screen = openDetail(6);
+        KPlotDetailActivity screen = driver.openDetail(6, -1);
         PopupWindow pop = openPopup(screen);
         // an entry without ads for new users: straight to the download
         tapCell(pop, 0);
@@ -524,7 +519,7 @@ public class DownloadTest {
         AdInfoEntry ads = new AdInfoEntry();
         ads.setAd_position_5(new ArrayList<>(List.of(entry)));
         MyApplication.setAdInfo(ads);
-        KPlotDetailActivity screen = openDetail(5);
+        KPlotDetailActivity screen = driver.openDetail(5, -1);
         PopupWindow pop = openPopup(screen);
         tapCell(pop, 0);
         // the popup makes way for the ad, which plays and rewards; the show is reported, nothing downloads yet
@@ -538,7 +533,7 @@ public class DownloadTest {
 
     @Test
     public void refusedStatisticsOrFailedVerifyDownloadsNothing() throws Exception {
-        KPlotDetailActivity screen = openDetail(4);
+        KPlotDetailActivity screen = driver.openDetail(4, -1);
         PopupWindow pop = openPopup(screen);
         get(server + "debug/fail?method=getDownloadStatisInfo&fail=1");
         tapCell(pop, 0);
@@ -554,7 +549,7 @@ public class DownloadTest {
     @Test
     public void aFailedDownloadShowsItsErrorAndATapRetriesIt() throws Exception {
         get(server + "debug/media?vod_id=8&missing=1");
-        KPlotDetailActivity screen = openDetail(8);
+        KPlotDetailActivity screen = driver.openDetail(8, -1);
         PopupWindow pop = openPopup(screen);
         tapCell(pop, 0);
         assertTrue(driver.runUntil(() -> status("8_8001") == 5, 8000));

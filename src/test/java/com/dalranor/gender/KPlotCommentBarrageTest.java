@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,14 +62,9 @@ public class KPlotCommentBarrageTest {
     private KPlotDetailActivity openPlaying(int id, int position) throws Exception {
         playable.add(id);
         get("debug/media?vod_id=" + id + "&playable=1");
-        KPlotDetailActivity screen = open(id, position);
+        KPlotDetailActivity screen = driver.openDetail(id, position);
         assertTrue(driver.runUntil(() -> screen.binding.exoPlayPlayer.getPlayer().isPlaying(), 10000));
         return screen;
-    }
-
-    private KPlotDetailActivity open(int id, int position) {
-        return driver.launch(new Intent(AppDriver.app(), KPlotDetailActivity.class)
-                .putExtra("id", id).putExtra("position", position));
     }
 
     /** The comment rows as the list shows them, one string per row. */
@@ -140,7 +134,7 @@ public class KPlotCommentBarrageTest {
 
     @Test
     public void writingACommentShowsItInTheListAndItsMenuDeletesIt() throws Exception {
-        KPlotDetailActivity screen = open(2, 0);
+        KPlotDetailActivity screen = driver.openDetail(2, 0);
         assertTrue(driver.runUntil(() -> !screen.binding.tv2.getText().toString().isEmpty(), 8000));
         int before = screen.getViewModel().getCommentItems().size();
 
@@ -185,7 +179,7 @@ public class KPlotCommentBarrageTest {
 
     @Test
     public void anEmptyCommentIsRefusedAndTheDialogStaysOpen() {
-        KPlotDetailActivity screen = open(6, 0);
+        KPlotDetailActivity screen = driver.openDetail(6, 0);
         assertTrue(driver.runUntil(() -> !screen.binding.tv2.getText().toString().isEmpty(), 8000));
         String count = screen.binding.tv2.getText().toString();
         screen.binding.rv4.performClick();
@@ -202,7 +196,7 @@ public class KPlotCommentBarrageTest {
 
     @Test
     public void anotherUsersCommentCanBeReportedUnlessRefusedButNotDeleted() throws Exception {
-        KPlotDetailActivity screen = open(3, 0);
+        KPlotDetailActivity screen = driver.openDetail(3, 0);
         assertTrue(driver.runUntil(() -> listed(screen, "第一集就很好看！"), 8000));
         commentMenu(screen, "第一集就很好看！", 0);
         assertTrue(driver.runUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 8000));

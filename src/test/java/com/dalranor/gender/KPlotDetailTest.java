@@ -52,13 +52,6 @@ public class KPlotDetailTest {
         aam.ecn.storage.AppSettings.getInstance().setBootState(1);
     }
 
-    /** Opens the detail screen as ReportUtil.reportProgress does: "id", and "position" unless it is -1. */
-    private KPlotDetailActivity open(int id, int position) {
-        Intent intent = new Intent(AppDriver.app(), KPlotDetailActivity.class).putExtra("id", id);
-        if (position != -1) intent.putExtra("position", position);
-        return driver.launch(intent);
-    }
-
     private static ExoPlayer player(KPlotDetailActivity screen) {
         return screen.binding.exoPlayPlayer.getPlayer();
     }
@@ -79,7 +72,7 @@ public class KPlotDetailTest {
 
     @Test
     public void openingAVideoShowsItsDetailsEpisodesAndRecommendations() {
-        KPlotDetailActivity screen = open(3, -1);
+        KPlotDetailActivity screen = driver.openDetail(3, -1);
         assertTrue(driver.runUntil(() -> !vm(screen).getRecommendItems().isEmpty()
                 && !vm(screen).getEpisodeItems().isEmpty(), 8000));
         List<String> shown = AppDriver.texts(screen.binding.getRoot());
@@ -96,7 +89,7 @@ public class KPlotDetailTest {
 
     @Test
     public void playbackHandsThePlayInfoUrlStartingAtPositionAndStepsThroughEpisodes() {
-        KPlotDetailActivity screen = open(3, 2);
+        KPlotDetailActivity screen = driver.openDetail(3, 2);
         assertTrue(plays(screen, 3, 3));
         assertTrue(vm(screen).getEpisodeItems().get(2).getSelected().get());
         vm(screen).getNextCommand().execute();
@@ -108,7 +101,7 @@ public class KPlotDetailTest {
 
     @Test
     public void tappingAnEpisodeInTheRowPlaysIt() {
-        KPlotDetailActivity screen = open(7, 0);
+        KPlotDetailActivity screen = driver.openDetail(7, 0);
         assertTrue(plays(screen, 7, 1));
         RecyclerView episodes = screen.binding.rvCategory;
         episodes.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
@@ -123,7 +116,7 @@ public class KPlotDetailTest {
     public void playerErrorShowsTheOverlayAndRetryPlaysAgain() throws Exception {
         get("debug/media?vod_id=8&missing=1");
         try {
-            KPlotDetailActivity screen = open(8, 0);
+            KPlotDetailActivity screen = driver.openDetail(8, 0);
             assertTrue(driver.runUntil(() -> screen.binding.exoPlayPlayer.isErrorShowing(), 10000));
             get("debug/media?vod_id=8&missing=0");
             screen.binding.exoPlayPlayer.findViewById(R.id.exo_player_error_btn_my).performClick();
@@ -163,7 +156,7 @@ public class KPlotDetailTest {
 
     @Test
     public void pickerShowsSeriesAsGridAndPickingAnEpisodePlaysIt() {
-        KPlotDetailActivity screen = open(3, 0);
+        KPlotDetailActivity screen = driver.openDetail(3, 0);
         PopupWindow pop = openPicker(screen);
         RecyclerView grid = pop.getContentView().findViewById(R.id.rv_list);
         assertEquals(View.VISIBLE, grid.getVisibility());
@@ -175,7 +168,7 @@ public class KPlotDetailTest {
 
     @Test
     public void pickerShowsVarietyAsListAndReversedOrderPlaysTheEpisodeTapped() {
-        KPlotDetailActivity screen = open(5, 0);
+        KPlotDetailActivity screen = driver.openDetail(5, 0);
         PopupWindow pop = openPicker(screen);
         RecyclerView list = pop.getContentView().findViewById(R.id.rv_variety_list);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -189,7 +182,7 @@ public class KPlotDetailTest {
 
     @Test
     public void anotherCollectionsTabLoadsItsEpisodesAndPickingOnePlaysIt() {
-        KPlotDetailActivity screen = open(7, 0);
+        KPlotDetailActivity screen = driver.openDetail(7, 0);
         PopupWindow pop = openPicker(screen);
         assertEquals(View.VISIBLE, pop.getContentView().findViewById(R.id.rl_collection_top).getVisibility());
         RecyclerView tabs = pop.getContentView().findViewById(R.id.rv_collection_list);
@@ -210,7 +203,7 @@ public class KPlotDetailTest {
     public void aFavouritedVideoOpensAsFavouritedAndTappingTheBoxKeepsIt() throws Exception {
         get("api/fetchCollectionKPlotVideo?vod_id=2");
         try {
-            KPlotDetailActivity screen = open(2, 0);
+            KPlotDetailActivity screen = driver.openDetail(2, 0);
             assertTrue(driver.runUntil(() -> "已收藏".equals(screen.binding.tv6.getText().toString()), 8000));
             FrameLayout slot = screen.binding.exoPlayPlayer.findViewById(R.id.exo_controls_top_slot);
             ExoPlaybackTopMyNewBinding top = DataBindingUtil.getBinding(slot.getChildAt(0));
@@ -226,7 +219,7 @@ public class KPlotDetailTest {
 
     @Test
     public void pickingAnEpisodeOnTheScreenInFrontLeavesTheScreenBehindAlone() {
-        KPlotDetailActivity first = open(3, 0);
+        KPlotDetailActivity first = driver.openDetail(3, 0);
         assertTrue(plays(first, 3, 1));
         assertTrue(driver.runUntil(() -> !vm(first).getRecommendItems().isEmpty(), 8000));
         int id = vm(first).getRecommendItems().get(0).getEntity().getId();
@@ -253,7 +246,7 @@ public class KPlotDetailTest {
     public void favouriteGoesToTheServerAndTheLocalStore() throws Exception {
         get("api/fetchStatus?vod_ids=4");
         assertFalse(mineCollectionIds().contains(4));
-        KPlotDetailActivity screen = open(4, 0);
+        KPlotDetailActivity screen = driver.openDetail(4, 0);
         assertTrue(driver.runUntil(() -> vm(screen).getVideoDetailLiveData().getValue() != null, 8000));
         screen.binding.iv5.performClick();
         assertTrue(driver.runUntil(() -> Boolean.TRUE.equals(vm(screen).getCollected().get()), 8000));
@@ -267,7 +260,7 @@ public class KPlotDetailTest {
 
     @Test
     public void leavingSavesHistoryThatMainScreenAndMineReadAndReopeningResumes() {
-        KPlotDetailActivity screen = open(3, 1);
+        KPlotDetailActivity screen = driver.openDetail(3, 1);
         assertTrue(plays(screen, 3, 2));
         assertTrue(driver.runUntil(() -> player(screen).getDuration() > 3000, 15000));
         player(screen).seekTo(1500);
@@ -283,14 +276,14 @@ public class KPlotDetailTest {
         assertTrue(main.getViewModel().getHistoryTip().get().startsWith("上次观看 山河长歌"));
         assertEquals(3, HistoryRepository.getInstance().queryHistory().get(0).getId());
 
-        KPlotDetailActivity again = open(3, -1);
+        KPlotDetailActivity again = driver.openDetail(3, -1);
         assertTrue(plays(again, 3, 2));
         assertEquals(1500, player(again).getCurrentPosition());
     }
 
     @Test
     public void tappingARecommendationOpensThatVideo() {
-        KPlotDetailActivity screen = open(3, 0);
+        KPlotDetailActivity screen = driver.openDetail(3, 0);
         assertTrue(driver.runUntil(() -> !vm(screen).getRecommendItems().isEmpty(), 8000));
         int id = vm(screen).getRecommendItems().get(0).getEntity().getId();
         vm(screen).getRecommendItems().get(0).getCommand().execute();
@@ -306,7 +299,7 @@ public class KPlotDetailTest {
 
     @Test
     public void unknownVideoShowsTheErrorPageAndRetryAsksAgain() throws Exception {
-        KPlotDetailActivity screen = open(99999, -1);
+        KPlotDetailActivity screen = driver.openDetail(99999, -1);
         assertTrue(driver.runUntil(() -> screen.binding.llPreview.getVisibility() == View.VISIBLE, 8000));
         assertEquals("影片不存在", screen.binding.tv4.getText().toString());
         assertEquals(View.GONE, screen.binding.loadingView.getVisibility());
@@ -318,7 +311,7 @@ public class KPlotDetailTest {
 
     @Test
     public void nextOnTheLastEpisodeAndPreviousOnTheFirstStayPut() {
-        KPlotDetailActivity screen = open(6, 1);
+        KPlotDetailActivity screen = driver.openDetail(6, 1);
         assertTrue(plays(screen, 6, 2));
         vm(screen).getNextCommand().execute();
         driver.runUntil(() -> false, 300);
@@ -340,7 +333,7 @@ public class KPlotDetailTest {
         entry.setContentPosition(1000);
         entry.setDuration(4000);
         HistoryRepository.getInstance().saveHistory(entry);
-        KPlotDetailActivity screen = open(5, 0);
+        KPlotDetailActivity screen = driver.openDetail(5, 0);
         assertTrue(plays(screen, 5, 1));
         assertEquals(0, player(screen).getCurrentPosition());
     }

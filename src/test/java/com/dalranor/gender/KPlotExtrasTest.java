@@ -78,11 +78,6 @@ public class KPlotExtrasTest {
                 true, NetworkInfo.State.CONNECTED));
     }
 
-    private KPlotDetailActivity open(int id, int position) {
-        return driver.launch(new Intent(AppDriver.app(), KPlotDetailActivity.class).putExtra("id", id)
-                .putExtra("position", position));
-    }
-
     private static KPlotDetailViewModel vm(KPlotDetailActivity screen) {
         return screen.getViewModel();
     }
@@ -154,7 +149,7 @@ public class KPlotExtrasTest {
 
     @Test
     public void shareSendsTheVideoCardWithTheQrCodeOfItsLinkToFriendsAndMoments() throws Exception {
-        KPlotDetailActivity screen = open(2, 0);
+        KPlotDetailActivity screen = driver.openDetail(2, 0);
         assertTrue(driver.runUntil(() -> vm(screen).getShareData() != null
                 && vm(screen).getVideoDetailLiveData().getValue() != null, 8000));
         int before = ShareSdk.shared.size();
@@ -186,7 +181,7 @@ public class KPlotExtrasTest {
         DeviceItem<Object, Object, Object> tv = new DeviceItem<>("uuid:tv-1", "AVTransport", null, "客厅电视");
         DeviceManager.instance.addDevice(tv);
         try {
-            KPlotDetailActivity screen = open(3, 1);
+            KPlotDetailActivity screen = driver.openDetail(3, 1);
             assertTrue(plays(screen, 3, 2));
             int casts = DeviceManager.instance.castTo.size();
             int reported = reports("fetchLabel").size();
@@ -232,7 +227,7 @@ public class KPlotExtrasTest {
 
     @Test
     public void feedbackOnTheVideoGoesToTheServerAndSaysSo() throws Exception {
-        KPlotDetailActivity screen = open(4, 1);
+        KPlotDetailActivity screen = driver.openDetail(4, 1);
         assertTrue(plays(screen, 4, 2));
         int before = reports("fetchReport").size();
         screen.binding.imageView61.performClick();
@@ -246,7 +241,7 @@ public class KPlotExtrasTest {
 
     @Test
     public void speedMenuSetsThePlayersSpeedAndShowsIt() {
-        KPlotDetailActivity screen = open(7, 0);
+        KPlotDetailActivity screen = driver.openDetail(7, 0);
         assertTrue(plays(screen, 7, 1));
         ExoPlaybackTopMyNewBinding top = topBar(screen.binding.exoPlayPlayer);
         top.speedLayout.performClick();
@@ -267,7 +262,7 @@ public class KPlotExtrasTest {
     public void leavingReportsTheStayTimeAndRetryingAfterAPlayErrorReportsTheReloadCount() throws Exception {
         get("debug/media?vod_id=6&missing=1");
         try {
-            KPlotDetailActivity screen = open(6, 0);
+            KPlotDetailActivity screen = driver.openDetail(6, 0);
             assertTrue(driver.runUntil(() -> screen.binding.exoPlayPlayer.isErrorShowing(), 10000));
             int reloads = reports("fetchCount").size();
             get("debug/media?vod_id=6&missing=0");
@@ -306,7 +301,7 @@ public class KPlotExtrasTest {
 
     @Test
     public void aShareTappedBeforeTheCoverLoadsWaitsUnderAPopupOnTheScreenThenGoesOut() throws Exception {
-        KPlotDetailActivity screen = open(1, 0);
+        KPlotDetailActivity screen = driver.openDetail(1, 0);
         assertTrue(driver.runUntil(() -> vm(screen).getShareData() != null
                 && vm(screen).getVideoDetailLiveData().getValue() != null, 8000));
         int before = ShareSdk.shared.size();
@@ -329,7 +324,7 @@ public class KPlotExtrasTest {
         DeviceItem<Object, Object, Object> tv = new DeviceItem<>("uuid:tv-2", "AVTransport", null, "卧室电视");
         DeviceManager.instance.addDevice(tv);
         try {
-            KPlotDetailActivity screen = open(3, 0);
+            KPlotDetailActivity screen = driver.openDetail(3, 0);
             assertTrue(plays(screen, 3, 1));
             int casts = DeviceManager.instance.castTo.size();
             topBar(screen.binding.exoPlayPlayer).castIcon.performClick();
@@ -346,7 +341,7 @@ public class KPlotExtrasTest {
 
     @Test
     public void feedbackThatCannotBeSentSaysItFailed() throws Exception {
-        KPlotDetailActivity screen = open(4, 0);
+        KPlotDetailActivity screen = driver.openDetail(4, 0);
         assertTrue(plays(screen, 4, 1));
         get("debug/fail?method=fetchReport&fail=net");
         try {
