@@ -13,6 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalranor.gender.combineui.index.IndexPageActivity;
+import com.dalranor.gender.combineui.kplot.KPlotDetailActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -92,19 +98,27 @@ public final class AppDriver {
     }
 
     /** Opens the main screen and taps its bottom tab [index]: the tab's fragment. */
-    public androidx.fragment.app.Fragment openTab(int index) {
-        com.dalranor.gender.combineui.index.IndexPageActivity main = launch(new Intent(app(),
-                com.dalranor.gender.combineui.index.IndexPageActivity.class));
+    public Fragment openTab(int index) {
+        IndexPageActivity main = launch(new Intent(app(), IndexPageActivity.class));
         main.binding.bottomTabLayout.tabBottoms.get(index).performClick();
         runUntil(() -> true, 0);
         return main.binding.tabView.getCurrentFragment();
     }
 
     /** Opens the detail screen as ReportUtil.reportProgress does: "id", and "position" unless it is -1. */
-    public com.dalranor.gender.combineui.kplot.KPlotDetailActivity openDetail(int id, int position) {
-        Intent intent = new Intent(app(), com.dalranor.gender.combineui.kplot.KPlotDetailActivity.class).putExtra("id", id);
+    public KPlotDetailActivity openDetail(int id, int position) {
+        Intent intent = new Intent(app(), KPlotDetailActivity.class).putExtra("id", id);
         if (position != -1) intent.putExtra("position", position);
         return launch(intent);
+    }
+
+    /** The row a list shows at the adapter position, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     /** Runs the main looper, starting what the app asked for, until the condition holds. */

@@ -184,15 +184,7 @@ public class DownloadTest {
         CommonUtil.resetAdState();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RecyclerView grid = pop.getContentView().findViewById(R.id.rv_list);
-        row(grid, position).itemView.findViewById(R.id.rl_click).performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
+        AppDriver.row(grid, position).itemView.findViewById(R.id.rl_click).performClick();
     }
 
     /** Downloads these episodes of a video through the popup and waits until the engine has them all. */
@@ -317,10 +309,10 @@ public class DownloadTest {
         assertTrue(driver.runUntil(() -> info("3_3002") == null, 5000));
         assertFalse(new File(downloads(), "3_3002").exists());
         RecyclerView grid = again.getContentView().findViewById(R.id.rv_list);
-        assertEquals(View.GONE, row(grid, 1).itemView.findViewById(R.id.iv_download_state).getVisibility());
+        assertEquals(View.GONE, AppDriver.row(grid, 1).itemView.findViewById(R.id.iv_download_state).getVisibility());
         again.dismiss();
         RecyclerView fresh = openPopup(screen).getContentView().findViewById(R.id.rv_list);
-        assertEquals(View.GONE, row(fresh, 1).itemView.findViewById(R.id.iv_download_state).getVisibility());
+        assertEquals(View.GONE, AppDriver.row(fresh, 1).itemView.findViewById(R.id.iv_download_state).getVisibility());
         assertTrue(stored().isEmpty());
     }
 

@@ -139,19 +139,10 @@ public class KPlotDetailTest {
 
     /** Taps the shown row of a picker list at the adapter position, as the list binds it. */
     private static String tapRow(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = row(list, position);
+        RecyclerView.ViewHolder holder = AppDriver.row(list, position);
         String label = ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString();
         holder.itemView.findViewById(R.id.rl_click).performClick();
         return label;
-    }
-
-    /** The row a list shows at the adapter position, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 
     @Test
