@@ -130,6 +130,17 @@ public class KPlotExtrasTest {
         return out;
     }
 
+    /** Waits until the server holds n reports of the call. */
+    private boolean reported(String call, int n) {
+        return driver.runUntil(() -> {
+            try {
+                return reports(call).size() == n;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 8000);
+    }
+
     private static String decodeQr(Bitmap bitmap) throws Exception {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
@@ -184,7 +195,7 @@ public class KPlotExtrasTest {
             KPlotDetailActivity screen = driver.openDetail(3, 1);
             assertTrue(plays(screen, 3, 2));
             int casts = DeviceManager.instance.castTo.size();
-            int reported = reports("fetchLabel").size();
+            int labels = reports("fetchLabel").size();
 
             topBar(screen.binding.exoPlayPlayer).castIcon.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -199,14 +210,8 @@ public class KPlotExtrasTest {
             String[] cast = DeviceManager.instance.castTo.get(casts);
             assertEquals("客厅电视", cast[0]);
             assertTrue(cast[1], cast[1].endsWith("media/3/2/index.m3u8"));
-            assertTrue(driver.runUntil(() -> {
-                try {
-                    return reports("fetchLabel").size() == reported + 1;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }, 8000));
-            JsonObject report = reports("fetchLabel").get(reported);
+            assertTrue(reported("fetchLabel", labels + 1));
+            JsonObject report = reports("fetchLabel").get(labels);
             assertEquals("3", report.get("vod_id").getAsString());
             assertEquals(cast[1], report.get("url").getAsString());
 
@@ -268,13 +273,7 @@ public class KPlotExtrasTest {
             get("debug/media?vod_id=6&missing=0");
             screen.binding.exoPlayPlayer.findViewById(R.id.exo_player_error_btn_my).performClick();
             assertTrue(plays(screen, 6, 1));
-            assertTrue(driver.runUntil(() -> {
-                try {
-                    return reports("fetchCount").size() == reloads + 1;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }, 8000));
+            assertTrue(reported("fetchCount", reloads + 1));
             JsonObject reload = reports("fetchCount").get(reloads);
             assertEquals("6", reload.get("vod_id").getAsString());
             assertEquals("1", reload.get("reload_count").getAsString());
@@ -282,13 +281,7 @@ public class KPlotExtrasTest {
             int stays = reports("fetchNotes").size();
             ShadowSystemClock.advanceBy(Duration.ofSeconds(12));
             driver.started.get(0).pause().stop();
-            assertTrue(driver.runUntil(() -> {
-                try {
-                    return reports("fetchNotes").size() == stays + 1;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }, 8000));
+            assertTrue(reported("fetchNotes", stays + 1));
             JsonObject stay = reports("fetchNotes").get(stays);
             assertEquals("6", stay.get("vod_id").getAsString());
             assertTrue(stay.toString(), stay.get("stay_time").getAsInt() >= 12);
