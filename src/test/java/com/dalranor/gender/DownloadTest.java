@@ -208,6 +208,18 @@ public class DownloadTest {
         return (DownPossActivity) driver.current();
     }
 
+    /** Makes the download popup's ad (position 5) one entry of the stand-in source 4. */
+    private static AdInfoDetailEntry downloadAd(int newUserHasAd) {
+        AdInfoDetailEntry entry = new AdInfoDetailEntry();
+        entry.setAd_source_id(4);
+        entry.setSdk_ad_id("stand-in-501");
+        entry.setNew_user_has_ad(newUserHasAd);
+        AdInfoEntry ads = new AdInfoEntry();
+        ads.setAd_position_5(new ArrayList<>(List.of(entry)));
+        MyApplication.setAdInfo(ads);
+        return entry;
+    }
+
     /** The completed tab, shown once its one row is there. */
     private DownPossCompleteFragment completedTab(DownPossActivity page) {
         DownPossCompleteFragment done = fragment(page, DownPossCompleteFragment.class);
@@ -468,13 +480,7 @@ public class DownloadTest {
 
     @Test
     public void popupSkipsTheAdForNewUserEntriesAndAdFreeUsersAndKnowsFinishedEpisodes() {
-        AdInfoDetailEntry entry = new AdInfoDetailEntry();
-        entry.setAd_source_id(4);
-        entry.setSdk_ad_id("stand-in-501");
-        entry.setNew_user_has_ad(0);
-        AdInfoEntry ads = new AdInfoEntry();
-        ads.setAd_position_5(new ArrayList<>(List.of(entry)));
-        MyApplication.setAdInfo(ads);
+        AdInfoDetailEntry entry = downloadAd(0);
         KPlotDetailActivity screen = driver.openDetail(6, -1);
         PopupWindow pop = openPopup(screen);
         // an entry without ads for new users: straight to the download
@@ -502,15 +508,9 @@ public class DownloadTest {
 
     @Test
     public void aRewardAdBeforeADownloadIsReportedAndCountedAndACappedEntryDownloadsWithout() throws Exception {
-        AdInfoDetailEntry entry = new AdInfoDetailEntry();
+        AdInfoDetailEntry entry = downloadAd(1);
         entry.setAd_id(501);
-        entry.setAd_source_id(4);
-        entry.setSdk_ad_id("stand-in-501");
-        entry.setNew_user_has_ad(1);
         entry.setNum(1);
-        AdInfoEntry ads = new AdInfoEntry();
-        ads.setAd_position_5(new ArrayList<>(List.of(entry)));
-        MyApplication.setAdInfo(ads);
         KPlotDetailActivity screen = driver.openDetail(5, -1);
         PopupWindow pop = openPopup(screen);
         tapCell(pop, 0);

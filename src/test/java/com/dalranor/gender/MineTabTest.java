@@ -119,6 +119,13 @@ public class MineTabTest {
         return d != null && d.isShowing() && tap(d.getWindow().getDecorView(), text);
     }
 
+    /** Taps the row of the page, then the button of the dialog it opens. */
+    private void answer(Activity page, String row, String button) {
+        assertTrue(tap(root(page), row));
+        assertTrue(tapInDialog(button));
+        driver.runUntil(() -> true, 0);
+    }
+
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -258,9 +265,7 @@ public class MineTabTest {
 
         File probe = new File(AppDriver.app().getCacheDir(), "probe.tmp");
         assertTrue(probe.createNewFile());
-        assertTrue(tap(root(page), "清除缓存"));
-        assertTrue(tapInDialog("确定"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "清除缓存", "确定");
         assertFalse(probe.exists());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(tapInDialog("确定"));
@@ -268,9 +273,7 @@ public class MineTabTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         assertFalse(AppSettings.getIsQsn());
-        assertTrue(tap(root(page), "青少年模式"));
-        assertTrue(tapInDialog("确定"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "青少年模式", "确定");
         assertTrue(AppSettings.getIsQsn());
 
         assertTrue(tap(root(page), "用户协议"));
@@ -424,13 +427,9 @@ public class MineTabTest {
         File nested = new File(AppDriver.app().getCacheDir(), "img/a.tmp");
         assertTrue(nested.getParentFile().mkdirs() || nested.getParentFile().isDirectory());
         assertTrue(nested.createNewFile());
-        tap(root(page), "清除缓存");
-        assertTrue(tapInDialog("取消"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "清除缓存", "取消");
         assertTrue(nested.exists());
-        tap(root(page), "清除缓存");
-        assertTrue(tapInDialog("确定"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "清除缓存", "确定");
         assertFalse(nested.exists());
         assertFalse(nested.getParentFile().exists());
     }
@@ -438,17 +437,11 @@ public class MineTabTest {
     @Test
     public void youthModeDialogTogglesTheSettingGetIsQsnReadsAndCancelLeavesIt() {
         MySetUpActivity page = driver.launch(new Intent(AppDriver.app(), MySetUpActivity.class));
-        tap(root(page), "青少年模式");
-        assertTrue(tapInDialog("取消"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "青少年模式", "取消");
         assertFalse(AppSettings.getIsQsn());
-        tap(root(page), "青少年模式");
-        assertTrue(tapInDialog("确定"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "青少年模式", "确定");
         assertTrue(AppSettings.getIsQsn());
-        tap(root(page), "青少年模式");
-        assertTrue(tapInDialog("确定"));
-        driver.runUntil(() -> true, 0);
+        answer(page, "青少年模式", "确定");
         assertFalse(AppSettings.getIsQsn());
     }
 
