@@ -43,11 +43,11 @@ class IndexMoreListViewModel(application: Application) : ToolbarCommonViewModel(
     val list = ObservableArrayList<JumpRouter>()
     val itemBinding: ItemBinding<JumpRouter> = ItemBinding.of(5, R.layout.item_index_more_list)
 
-    /** The error panel with its retry button. */
+    /** Set by a failed load with no rows; its panel (binding_2) is empty, the empty panel holds the retry button. */
     val refreshing = ObservableField(false)
     /** The loading panel. */
     val loading = ObservableField(true)
-    /** The empty panel. */
+    /** The empty panel, with the retry button: no rows, or a failed load with none. */
     val empty = ObservableField(false)
 
     val retryCommand = ActionCommand<Any?> {
