@@ -51,11 +51,12 @@ object WechatShare {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATA, file.absolutePath)
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            try {
+            val uri = try {
                 activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             } catch (ignored: Exception) {
+                null
             }
-            ToastUtils.show(activity, "已保存到相册")
+            ToastUtils.show(activity, if (uri != null) "已保存到相册" else "保存失败")
             file
         } catch (e: Exception) {
             ToastUtils.show(activity, "保存失败")
