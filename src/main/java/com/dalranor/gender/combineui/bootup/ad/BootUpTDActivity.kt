@@ -26,6 +26,7 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
     private  var adSdkId: String? = null
     var adFinished = false
     private var adLoaded = false // 记录广告是否加载过
+    private var adShown = false // 记录广告是否展示过
     private var flag: Boolean = false
     private var isResumed: Boolean = false
     private var adId: Int = 0
@@ -80,7 +81,7 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
             // 设置广告加载回调
             splashAdView?.setSplashAdCallBack(object : SplashAdCallBack {
                 // A failure does not leave the page. The delayed check is then the only way out,
-                // because adLoaded stays false.
+                // because the ad was never shown.
                 override fun onAdFail(code: Int, errorMsg: String) {
                     // 广告加载失败
                     Logger.d(logTag,"开屏广告加载失败$errorMsg")
@@ -90,6 +91,7 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
                 override fun onAdShow() {
                     // 广告展示
                     adLoaded = true // 标记广告已加载
+                    adShown = true
                     viewModel!!.getShowAd().set(false)
                     // 递增本地计数器
                     AdBannerHelper.getInstance().setCount(
@@ -188,13 +190,13 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
     }
 
     /**
-     * This is a fallback after 3500 ms. It leaves the page only if neither onAdShow nor onAdCached
-     * has fired by then. Once either fires, leaving depends on close or click.
+     * This is a fallback after 3500 ms. It leaves the page only if onAdShow has not fired by
+     * then. Once it fires, leaving depends on close or click.
      */
     private fun scheduleDelayedCheck() {
         handler?.postDelayed({
-            // 广告未加载时离开开屏页
-            if (!adLoaded) {
+            // 广告未展示时离开开屏页
+            if (!adShown) {
                 if (isNetChangeDialogShowing()) {
                     return@postDelayed
                 }
