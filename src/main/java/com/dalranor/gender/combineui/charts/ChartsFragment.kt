@@ -70,7 +70,7 @@ class ChartsFragment : FootCompatFragment<FragmentChartsBinding, ChartsViewModel
                 // status.
                 UserSession.refresh()
                 if (!UserStatus.isAdFree()){
-                    AdBannerHelper.showAd(activity!!, MyApplication.adConfig.ad_position_18!!, false)
+                    activity?.let { AdBannerHelper.showAd(it, MyApplication.adConfig.ad_position_18!!, false) }
                 }
             }
         },500)
