@@ -38,6 +38,7 @@ class ExPandPageActivity : BaseFootCompatActivity<ActivityExPandPageBinding, ExP
     override fun onDestroy() {
         super.onDestroy()
         shareDialog?.let {
+            it.dismiss()
             shareDialog = null
         }
     }
