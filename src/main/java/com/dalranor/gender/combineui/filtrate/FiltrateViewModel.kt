@@ -373,6 +373,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
                 }
 
                 override fun onSuccess(t: BaseInitResponse<List<VideoDetailEntity>>) {
+                    loading.set(false)
                     // A response that is not ok does not advance page, and it shows neither the
                     // error view nor the empty view.
                     if (t.isOk()) {
@@ -423,6 +424,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
 
                 override fun onError(e: Throwable) {
                     // 请求失败
+                    loading.set(false)
                     loadMoreVisible.set(false)
                     emptyVisible.set(false)
                     errorVisible.set(true)
