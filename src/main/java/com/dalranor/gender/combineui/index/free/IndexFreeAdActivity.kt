@@ -210,6 +210,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
         )
         val loader =
             MQRewardVideoLoader(activity, detailEntry.sdk_ad_id.toString() + "", rewardProperty)
+        rewardVideoLoader?.onDestroy()
         // Kept so that onDestroy can release this loader.
         rewardVideoLoader = loader
 
