@@ -21,6 +21,12 @@ class IsingDownPossFragment :
 
     override fun createViewModel() = IsingDownPossViewModel(MyApplication.getApplication())
 
+    override fun onDestroyView() {
+        deleteDialog?.dismiss()
+        deleteDialog = null
+        super.onDestroyView()
+    }
+
     override fun onPageShown() {
         super.onPageShown()
         viewModel!!.loadDownloads()
