@@ -105,6 +105,7 @@ class IsingDownPossViewModel(application: Application) : BaseFootViewModel(appli
     private fun showDownloads(entities: List<VideoDownloadEntity>, infos: List<DownloadInfoEntry>) {
         items.forEach { it.pollTimer?.stop() }
         items.clear()
+        selectedRows.clear()
         val done = ArrayList<VideoDownloadEntity>()
         for (entity in entities) {
             val info = infos.firstOrNull { it.resource == entity.streamid }
