@@ -86,7 +86,7 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
                 sendControl("http://127.0.0.1:" + MyApplication.port +
                         "/download_control?resource=" + downloadInfoEntry.resource +
                         "&type=" + 4, 4)
-            } else { //点击下载
+            } else if (videoEntity != null) { //点击下载
                 statusText.set("下载中")
                 downloadStatus.set(2)
                 downloadInfoEntry.download_status = 2
