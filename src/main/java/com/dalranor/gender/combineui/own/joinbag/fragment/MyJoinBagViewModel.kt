@@ -52,6 +52,7 @@ class MyJoinBagViewModel(application: Application) : BaseFootViewModel(applicati
                 .compose { e -> SingleTransformers.exceptionTransformers(e) }
                 .subscribe(object : SingleObserver<BaseInitResponse<List<VideoCollectionBeanEntry>>> {
                     override fun onError(e: Throwable) {
+                        finishRefresh()
                         emptyVisible.set(false)
                         errorVisible.set(true)
                         loading.set(false)
@@ -59,7 +60,7 @@ class MyJoinBagViewModel(application: Application) : BaseFootViewModel(applicati
 
                     override fun onSuccess(t: BaseInitResponse<List<VideoCollectionBeanEntry>>) {
                         // Ends the refresh for any server reply, whether or not it is OK; the
-                        // error path does not call this.
+                        // error path calls this too.
                         finishRefresh()
                         if (t.isOk()) {
                             val body = t.result
@@ -149,7 +150,7 @@ class MyJoinBagViewModel(application: Application) : BaseFootViewModel(applicati
             items.remove(it)
             selectedIds.add(it.entry.id.toString())
         }
-        MySouCangDelCollection(selectedIds)
+        MySouCangDelCollection(selectedIds.toMutableList())
         if (items.size == 0) {
             hasItems.set(false)
         }
