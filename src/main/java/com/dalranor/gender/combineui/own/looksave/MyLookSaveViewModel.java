@@ -95,6 +95,7 @@ public final class MyLookSaveViewModel extends ToolbarCommonViewModel {
             subtitle.set("编辑");
             editMode.set(false);
             selectedItems.clear();
+            selectAllText.set("全选");
             //清空选中item的数据
             for (HistoryItemViewModel item : items) {
                 item.getSelected().set(false);
