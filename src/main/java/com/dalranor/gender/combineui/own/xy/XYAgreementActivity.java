@@ -63,6 +63,7 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
             WebView webView2=this.webView;
             if (webView2 != null) {
                 webView2.clearCache(true);
+                webView2.destroy();
             }
 
             // Dropping the reference keeps the destroyed view from being reused by this activity.
