@@ -153,6 +153,7 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
                             noMore.set(true)
                         } else {
                             noMore.set(false)
+                            extendItems.clear()
                             // The result is non-null here because the branch above handled both
                             // null and empty.
                             resp.result!!.forEach {
