@@ -172,6 +172,11 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
                             }
                         }
                         loadCompleteEvent.clearValue()
+                    } else {
+                        loadCompleteEvent.clearValue()
+                        emptyVisible.set(false)
+                        errorVisible.set(true)
+                        loading.set(false)
                     }
                 }
 
