@@ -126,8 +126,13 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
     }
 
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
-        // This only stores the adapter: it sets no dirty bit and requests no rebind.
+        // Stores the adapter and sets bit 5 so the list binding attaches it on the next pass.
         this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable MyJoinBagViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -218,6 +223,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         // Read once into a local so the whole pass uses one view model even if setViewModel runs
         // meanwhile.
         com.dalranor.gender.combineui.own.joinbag.fragment.MyJoinBagViewModel viewModel = mViewModel;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         androidx.databinding.ObservableBoolean viewModelEnabledFlag = null;
         java.lang.String viewModelTitleGet = null;
         boolean viewModelHasItemsGet = false;
@@ -235,8 +241,8 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         int viewModelErrorVisibleViewVisibleGone = 0;
         ActionCommand viewModelDeleteCommand = null;
 
-        // 0xdf is bits 0 to 4, 6 and 7: any source change at all. Bits 8 and 9 alone read nothing.
-        if ((dirtyFlags & 0xdfL) != 0) {
+        // 0xff is bits 0 to 7: any source change at all. Bits 8 and 9 alone read nothing.
+        if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 = 0x80 | 0x40 | 0x1: invalidateAll, a new view model, or a title change.
             if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -267,7 +273,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
                     viewModelDeleteCommand = viewModel.getDeleteCommand();
                 }
             }
-            if ((dirtyFlags & 0xc4L) != 0) {
+            if ((dirtyFlags & 0xe4L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
@@ -343,12 +349,12 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
                 }
             }
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0xe4L) != 0) {
 
             this.contentText.setVisibility(viewModelErrorVisibleViewVisibleGone);
-            // Runs under the same 0xc4 mask as the visibility above, so the list and the empty
+            // Runs under the same 0xe4 mask as the visibility above, so the list and the empty
             // text always update together.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, adapter, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -388,6 +394,7 @@ public class FragmentMyJoinBagBindingImpl extends FragmentMyJoinBagBinding {
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): viewModel.visibleFlag
         flag 4 (0x10L): viewModel.enabledFlag
+        flag 5 (0x20L): adapter
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidateAll
         flag 8 (0x100L): viewModel.items.size() == 0 is false
