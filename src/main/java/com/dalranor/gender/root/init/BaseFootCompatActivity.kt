@@ -134,6 +134,10 @@ abstract class BaseFootCompatActivity<V : ViewDataBinding, VM : BaseFootViewMode
             netChangeDialog!!.dismiss()
             netChangeDialog = null
         }
+        if (loadingDialog != null) {
+            if (loadingDialog!!.isShowing) loadingDialog!!.dismiss()
+            loadingDialog = null
+        }
         // Ends every subscription added through addDisposable, including the FootViewMsg listener.
         compositeDisposable!!.dispose()
     }
