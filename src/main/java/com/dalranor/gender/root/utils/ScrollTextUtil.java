@@ -58,6 +58,7 @@ public class ScrollTextUtil extends LinearLayout {
         } else {
             //停止滚动
             scrollEnabled = false;
+            handler.removeCallbacks(scrollRunnable);
         }
     }
 
@@ -113,5 +114,20 @@ public class ScrollTextUtil extends LinearLayout {
                 handler.postDelayed(scrollRunnable, 3000);
             }
         };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollEnabled) {
+            handler.removeCallbacks(scrollRunnable);
+            handler.postDelayed(scrollRunnable, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(scrollRunnable);
+        super.onDetachedFromWindow();
     }
 }
