@@ -58,6 +58,8 @@ public class KPlotVarietyCompleteLandAdapter extends RecyclerView.Adapter<KPlotV
         }
         if (!StringUtils.isEmpty(entities.get(position).getLastName())) {
             holder.nameView.setText(entities.get(position).getLastName());
+        } else {
+            holder.nameView.setText("");
         }
 
         holder.clickView.setOnClickListener(new View.OnClickListener() {
