@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -105,6 +106,7 @@ class ExPandShareDialog(
     var qrBitmap: Bitmap? = null
     /** The share button (its id) tapped before the share picture arrived; onResourceReady finishes it. */
     private var pendingShare = 0
+    private var loadFailed = false
     var popup: AdContext? = null
 
     /**
@@ -118,9 +120,8 @@ class ExPandShareDialog(
     override fun onClick(v: View) {
         when (v.getId()) {
             R.id.ll_copyUrl -> {
-                // With no entry the tap does nothing and the dialog stays open. Concatenating with
-                // an empty string turns a null URL into the text "null".
-                if (contentEntry != null) {
+                // With no entry or no share URL the tap does nothing and the dialog stays open.
+                if (contentEntry?.app_share_url != null) {
                     AppUtil.copyToClipboard("" + contentEntry!!.app_share_url)
                     dismiss()
                 }
@@ -128,6 +129,8 @@ class ExPandShareDialog(
             R.id.tv_cancel -> dismiss()
             else -> if (shareBitmap != null) {
                 share(v.getId())
+                dismiss()
+            } else if (loadFailed) {
                 dismiss()
             } else {
                 // The share picture is still loading: a popup waits for it.
@@ -180,6 +183,7 @@ class ExPandShareDialog(
                     transition: Transition<in Bitmap>?
                 ) {
                     shareBitmap = resource
+                    loadFailed = false
                     // The share is finished only when the popup is still showing, which means a
                     // share tap came before loading finished. Otherwise the picture is just stored
                     // for the next tap.
@@ -187,6 +191,14 @@ class ExPandShareDialog(
                         popup!!.getAnimationDrawable()?.stop()
                         popup!!.dismiss()
                         share(pendingShare)
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    loadFailed = true
+                    if (popup?.isShowing == true) {
+                        popup!!.getAnimationDrawable()?.stop()
+                        popup!!.dismiss()
                     }
                 }
             })
