@@ -12,6 +12,7 @@ import app.common.popup.AdLoadingPopupWindow
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -51,6 +52,7 @@ class KPlotDetailShareDialog(
     private var qrCodeBitmap: Bitmap? = null
     private var coverBitmap: Bitmap? = null
     private var imageLoaded = false
+    private var imageFailed = false
     private var qrReady = false
     private var momentsShare = false
     private var wxShare = false
@@ -78,7 +80,7 @@ class KPlotDetailShareDialog(
                     dismiss()
                 } else {
                     dismiss()
-                    adLoadingPopup?.let {
+                    if (qrReady && videoEntity != null && !imageFailed) adLoadingPopup?.let {
                         it.showAtLocation((dialogContext as? android.app.Activity)?.window?.decorView ?: v, Gravity.NO_GRAVITY, 0, 0)
                         it.animationDrawable?.start()
                     }
@@ -95,7 +97,7 @@ class KPlotDetailShareDialog(
                     dismiss()
                 } else {
                     dismiss()
-                    adLoadingPopup?.let {
+                    if (qrReady && videoEntity != null && !imageFailed) adLoadingPopup?.let {
                         it.showAtLocation((dialogContext as? android.app.Activity)?.window?.decorView ?: v, Gravity.NO_GRAVITY, 0, 0)
                         it.animationDrawable?.start()
                     }
@@ -144,6 +146,13 @@ class KPlotDetailShareDialog(
             Glide.with(dialogContext).asBitmap()
                 .load(entity.vod_pic)
                 .into(object : SimpleTarget<Bitmap>() {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        imageFailed = true
+                        adLoadingPopup?.takeIf { it.isShowing }?.let {
+                            it.animationDrawable?.stop()
+                            it.dismiss()
+                        }
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         coverBitmap = resource
                         roundedImage.setImageBitmap(coverBitmap)
