@@ -294,7 +294,7 @@ class KPlotDetailTvAndComicDownloadPop(
                     } else {
                         //检索数据库中该视频的下载记录
                         for (l in downloadEntityList.indices) {
-                            if (sortList[position].id == downloadEntityList[l].collection_id) {
+                            if (downloadEntityList[l].id == entry.id && sortList[position].id == downloadEntityList[l].collection_id) {
                                 streamId = downloadEntityList[l].streamid
                             }
                         }
@@ -780,6 +780,7 @@ class KPlotDetailTvAndComicDownloadPop(
      * resource are skipped. An empty percent shows as 0%.
      */
     fun downloadInfoListUpdate(context: Context?, downloadInfos: List<DownloadInfoEntry>) {
+        downloadPercent = ""
         for (j in downloadInfos.indices) {
             // 找到当前资源的下载进度
             if (!StringUtils.isEmpty(downloadInfos[j].resource) && streamId == downloadInfos[j].resource
