@@ -65,6 +65,8 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
     private var collectionAdapter: KPlotDetailTvAndComicCollectionAdapter? = null
     private var setList: List<VideoDetailBean>?
     private var typePid = 0
+    /** Puts back the tab and sort label shown before a collection request that has not finished. */
+    private var restoreCollectionTab: (() -> Unit)? = null
 
     constructor(
         mContext: Context,
@@ -125,6 +127,17 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
                                     ToastUtils.show("网络不可用，请检查网络")
                                     return
                                 }
+                                if (restoreCollectionTab == null) {
+                                    val previousIndex = viewModel.collectionIndex.get()!!
+                                    val previousSortEnabled = collectionSortText.isEnabled
+                                    val previousSortText = collectionSortText.text
+                                    restoreCollectionTab = {
+                                        collectionSortText.isEnabled = previousSortEnabled
+                                        collectionSortText.setText(previousSortText)
+                                        collectionAdapter?.updateItems(collectionList, previousIndex)
+                                        viewModel.collectionIndex.set(previousIndex)
+                                    }
+                                }
                                 // A newly chosen collection arrives in its original order, so the
                                 // sort label is reset to match.
                                 collectionSortText.isEnabled = true
@@ -140,6 +153,7 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
                                 // original episode list and click position locally. Any other
                                 // collection is fetched from the server.
                                 if (collectionList.get(collectionPosition).id == viewModel.currentId) {
+                                    restoreCollectionTab = null
                                     typePid = entity.type_pid
                                     videoList.clear()
                                     videoList.addAll(list!!)
@@ -401,6 +415,7 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
                 SingleObserver<BaseInitResponse<VideoDetailEntity>> {
                 override fun onSuccess(resp: BaseInitResponse<VideoDetailEntity>) {
                     viewModel.hideLoading()
+                    restoreCollectionTab = null
                     // A response without a result changes nothing else.
                     if (resp.result != null) {
                         // The episodes are replaced before the view model is told the new position
@@ -428,6 +443,9 @@ class KPlotDetailTvAndComicSetNumPop : PopupWindow {
 
                 override fun onError(e: Throwable) {
                     viewModel.hideLoading()
+                    restoreCollectionTab?.invoke()
+                    restoreCollectionTab = null
+                    ToastUtils.show("加载失败，请重试")
                 }
 
                 // The subscription is handed to the view model.
