@@ -84,8 +84,8 @@ public class VideoView extends FrameLayout {
 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                    if (!playWhenReady && player.getPlaybackState() == Player.STATE_READY) {
-                        notifyState(STATE_PAUSED);
+                    if (player.getPlaybackState() == Player.STATE_READY) {
+                        notifyState(playWhenReady ? STATE_PLAYING : STATE_PAUSED);
                     }
                 }
 
