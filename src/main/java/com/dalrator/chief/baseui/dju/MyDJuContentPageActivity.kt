@@ -515,6 +515,10 @@ class MyDJuContentPageActivity() : com.dalrator.chief.init.BaseFootCompatActivit
         viewHolder: com.dalrator.chief.baseui.dju.adapter.DJuShortListAdapter.VideoHolder,
         currentIndex: Int,
     ) {
+        if (adList.all { isAdCapped(it) }) {
+            playVideo(viewHolder, curPos)
+            return
+        }
         val adItem = MyApplication.adInfo.getAd_position_10()!![currentIndex]
         if (adItem.ad_source_id == 4) {
             // A positive num caps this entry against the counter under config key 29. A num of 0
@@ -586,6 +590,12 @@ class MyDJuContentPageActivity() : com.dalrator.chief.init.BaseFootCompatActivit
                 )
             }
         }
+    }
+
+    private fun isAdCapped(item: AdInfoDetailEntry): Boolean {
+        return item.num > 0 &&
+            ((item.ad_source_id == 4 && item.num <= ConfigManager.getInstance().getInt(29)) ||
+                (item.ad_source_id == 5 && item.num <= ConfigManager.getInstance().getInt(102)))
     }
 
     fun loadSecondarySdkAd(
@@ -1057,6 +1067,7 @@ class MyDJuContentPageActivity() : com.dalrator.chief.init.BaseFootCompatActivit
             videoView = null
         }
         if (episodePopup != null) {
+            episodePopup!!.dismiss()
             episodePopup = null
         }
         if (adapter != null) {
@@ -1471,8 +1482,10 @@ class MyDJuContentPageActivity() : com.dalrator.chief.init.BaseFootCompatActivit
                     )
                 }
             } else { //刷新验证码
-                if (verifyWebView != null) {
-                    verifyWebView!!.reload()
+                runOnUiThread {
+                    if (verifyWebView != null) {
+                        verifyWebView!!.reload()
+                    }
                 }
             }
         }
