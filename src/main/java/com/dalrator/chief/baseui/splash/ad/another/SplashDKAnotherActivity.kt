@@ -94,8 +94,9 @@ class SplashDKAnotherActivity : BaseFootCompatActivity<ActivitySplashDkAnotherBi
         // With flag true every exit path just finishes this page instead of opening
         // SouYePageActivity.
         fromFlag = intent.getBooleanExtra("flag", false)
-        adInfo = intent.getSerializableExtra("adInfoDetailEntry") as AdInfoDetailEntry
-        if (adInfo != null) {
+        val entry = intent.getSerializableExtra("adInfoDetailEntry") as? AdInfoDetailEntry
+        if (entry != null) {
+            adInfo = entry
             sdkAdId = adInfo.sdk_ad_id
             adId = adInfo.ad_id
             loadSplashAd()
