@@ -129,7 +129,7 @@ class PlayerController internal constructor(
     }
 
     fun setSpeed(speed: Float, pitch: Float) {
-        player.setPlaybackSpeed(speed)
+        player.setPlaybackParameters(com.google.android.exoplayer2.PlaybackParameters(speed, pitch))
     }
 
     fun setPlaybackSpeed(speed: Float, pitch: Float) = setSpeed(speed, pitch)
