@@ -96,6 +96,7 @@ class ExPandFragment : FootCompatFragment<FragmentExPandBinding, ExPandViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
+        shareDialog?.dismiss()
         // Drops cached views so none outlive the destroyed view hierarchy.
         clearViews()
     }

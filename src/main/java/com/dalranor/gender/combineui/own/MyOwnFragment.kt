@@ -105,7 +105,7 @@ class MyOwnFragment : FootCompatFragment<FragmentMyOwnBinding, MyOwnViewModel>(R
             if (!MyApplication.appConfig.ad_position_16.isNullOrEmpty()) {
                 AdCache.clear()
                 if (!MaxAdUtil.isAvailable()) {
-                    AdBannerHelper.showBanner(activity!!, MyApplication.appConfig.ad_position_16!!, false)
+                    activity?.let { AdBannerHelper.showBanner(it, MyApplication.appConfig.ad_position_16!!, false) }
                 }
             }
         }, 500)

@@ -232,6 +232,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
         HistoryRepository.getInstance().setIndex(i)
 
         val callback = ObservableString(this@IndexFreeAdActivity, detailEntry.sdk_ad_id)
+        rewardCallback?.clearValue()
         // Kept so that onDestroy can clear this callback.
         rewardCallback = callback
         RewardAdLoader.loadRewardCallbackVideo(
