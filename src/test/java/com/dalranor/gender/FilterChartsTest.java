@@ -126,6 +126,22 @@ public class FilterChartsTest {
     }
 
     @Test
+    public void filterChipsStillLoadAfterALoadFailedOnTheNetwork() throws Exception {
+        AppDriver.get("debug/fail?method=fetchVideoDetailsByParam&fail=net");
+        try {
+            FiltrateFragment filter = (FiltrateFragment) driver.openTab(1);
+            FiltrateViewModel vm = filter.getViewModel();
+            assertTrue("error view", driver.runUntil(() -> vm.getChannelList().size() == 4 && vm.getErrorVisible().get(), 15000));
+            AppDriver.get("debug/fail?method=fetchVideoDetailsByParam&fail=0");
+            tapChip(filter.getBinding().channelList, vm, 1);                   // 电视剧
+            assertEquals(2, vm.getTypeId());
+            assertFalse(vm.getVideoList().isEmpty());
+        } finally {
+            AppDriver.get("debug/fail?method=fetchVideoDetailsByParam&fail=0");
+        }
+    }
+
+    @Test
     public void filterLoadMorePastTheEndKeepsTheRowsAndRefreshStartsOver() {
         FiltrateFragment filter = loadedFilterTab();
         FiltrateViewModel vm = filter.getViewModel();
