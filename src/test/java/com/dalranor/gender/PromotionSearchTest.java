@@ -196,10 +196,17 @@ public class PromotionSearchTest {
     }
 
     @Test
-    public void searchMatchingNothingShowsTheEmptyNoteAndCancelCloses() {
+    public void searchRefusedOrMatchingNothingShowsTheErrorOrEmptyNoteAndCancelCloses() throws Exception {
         MySeekActivity seek = openSearchFromHome();
-        searchTyped(seek, "不存在的片名");
         MySeekResultViewModel result = results(seek).getViewModel();
+        AppDriver.get("debug/fail?method=fetchVideoDetailsBy&fail=1");
+        try {
+            searchTyped(seek, "李");
+            assertTrue("error view", driver.runUntil(() -> result.getErrorVisible().get() && !result.getLoading().get(), 10000));
+        } finally {
+            AppDriver.get("debug/fail?method=fetchVideoDetailsBy&fail=0");
+        }
+        searchTyped(seek, "不存在的片名");
         assertTrue(driver.runUntil(() -> result.getEmptyVisible().get(), 10000));
         assertTrue(result.getItems().isEmpty());
         assertTrue(AppDriver.texts(results(seek).getView()).contains("暂无数据"));
