@@ -106,6 +106,7 @@ class IsingDownPossViewModel(application: Application) : BaseFootViewModel(appli
         items.forEach { it.pollTimer?.stop() }
         items.clear()
         selectedRows.clear()
+        allText.set("全选")
         val done = ArrayList<VideoDownloadEntity>()
         for (entity in entities) {
             val info = infos.firstOrNull { it.resource == entity.streamid }
