@@ -3,6 +3,7 @@ package com.dalranor.gender;
 import static com.dalranor.gender.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -361,8 +362,16 @@ public class DownloadTest {
         page.binding.titleText.performClick();
         driver.runUntil(() -> true, 0);
         assertEquals("取消", page.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, downloadingRow(tab, "都市微光 第2集").mboundView1.getVisibility());
+        // a reload drops the selection, so delete then asks nothing
+        downloadingRow(tab, "都市微光 第2集").mboundView1.performClick();
+        assertTrue(driver.runUntil(() -> downloadingRow(tab, "都市微光 第2集").mboundView8.isSelected(), 3000));
+        aam.ecn.bus.RxBus.getDefault().post(new lib.common.event.RefreshEvent());
+        assertTrue(driver.runUntil(() -> !downloadingRow(tab, "都市微光 第2集").mboundView8.isSelected(), 5000));
+        ((FragmentIsingDownPossBindingImpl) tab.getBinding()).mboundView5.performClick();
+        driver.runUntil(() -> true, 0);
+        assertNull(latestDialog());
         ItemMyIsDownloadingBindingImpl second = downloadingRow(tab, "都市微光 第2集");
-        assertEquals(View.VISIBLE, second.mboundView1.getVisibility());
         second.mboundView1.performClick();
         assertTrue(driver.runUntil(() -> second.mboundView8.isSelected(), 3000));
         ((FragmentIsingDownPossBindingImpl) tab.getBinding()).mboundView5.performClick();
