@@ -398,6 +398,15 @@ public class MineTabTest {
         assertEquals(0, vm.getSelectedItems().size());
         vm.getDeleteCommand().execute();
         assertEquals(1, HistoryRepository.getInstance().queryHistory().size());
+
+        // after select all and leaving edit mode, select all in the next edit selects every row
+        View edit = ((ActivityMyLookSaveBindingImpl) page.getBinding()).actionbar.rightLayout;
+        edit.performClick();
+        vm.getSelectAllCommand().execute();
+        edit.performClick();
+        edit.performClick();
+        vm.getSelectAllCommand().execute();
+        assertEquals(1, vm.getSelectedItems().size());
     }
 
     @Test
