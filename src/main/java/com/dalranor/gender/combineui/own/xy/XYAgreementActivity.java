@@ -43,28 +43,10 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
     public void onDestroy() {
         super.onDestroy();
         if (this.webView != null) {
-            WebView webView=this.webView;
-            if (webView != null) {
-                webView.setWebChromeClient((WebChromeClient) null);
-            }
-
-            WebSettings settings2;
-            WebView webView1=this.webView;
-            if (webView1 != null) {
-                settings2 = webView1.getSettings();
-            } else {
-                settings2 = null;
-            }
-
-            if (settings2 != null) {
-                settings2.setJavaScriptEnabled(false);
-            }
-
-            WebView webView2=this.webView;
-            if (webView2 != null) {
-                webView2.clearCache(true);
-                webView2.destroy();
-            }
+            webView.setWebChromeClient(null);
+            webView.getSettings().setJavaScriptEnabled(false);
+            webView.clearCache(true);
+            webView.destroy();
 
             // Dropping the reference keeps the destroyed view from being reused by this activity.
             this.webView = null;
