@@ -17,7 +17,7 @@ object CommonUtil {
         return fast
     }
 
-    /** Starts a new ad decision: the fast-click guard does not carry over to it. */
+    /** Starts a new ad decision: the fast-click window restarts from now. */
     @JvmStatic
     fun resetAdState() {
         lastClick = SystemClock.elapsedRealtime()
