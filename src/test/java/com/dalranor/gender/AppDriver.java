@@ -161,7 +161,6 @@ public final class AppDriver {
         return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
-    /** The texts of the visible TextViews under a view, in layout order. */
     /** GETs a path of the stand-in backend (e.g. "debug/state") and returns the body. */
     public static String get(String path) throws IOException {
         try (InputStream in = new URL(startServer() + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
@@ -180,6 +179,7 @@ public final class AppDriver {
         return false;
     }
 
+    /** The texts of the visible TextViews under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

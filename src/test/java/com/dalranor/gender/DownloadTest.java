@@ -68,7 +68,7 @@ import app.common.history.HistoryRepository;
 import standin.engine.DownloadEngine;
 
 /**
- * Downloads (issue 8): the download popup of the detail screen, the download manager (downloading and
+ * Downloads: the download popup of the detail screen, the download manager (downloading and
  * completed tabs), a completed series' episodes, and offline playback, over the local download engine.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import aam.ecn.settings.AppSettings;
 import app.common.CacheUtil;
 import lib.common.viewmodel.ObservableString;
 
-/** Issue 4: the filter tab (and the filter page) and the charts tab, reached from the main screen's tab bar. */
+/** The filter tab (and the filter page) and the charts tab, reached from the main screen's tab bar. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterChartsTest {
     private final AppDriver driver = new AppDriver();

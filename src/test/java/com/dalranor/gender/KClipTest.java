@@ -52,7 +52,7 @@ import aam.ecn.reward.GGGameRewardLoader;
 import app.common.history.HistoryRepository;
 import lib.core.event.FootViewMsg;
 
-/** The short-video page (issue 11), opened as the watch history opens a clip title (video_is_selected 3, "id"). */
+/** The short-video page, opened as the watch history opens a clip title (video_is_selected 3, "id"). */
 @RunWith(RobolectricTestRunner.class)
 public class KClipTest {
     private String server;

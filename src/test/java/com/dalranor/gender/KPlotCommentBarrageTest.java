@@ -39,7 +39,7 @@ import java.util.List;
 
 import aam.ecn.popup.FilterPopup;
 
-/** The video detail screen's comments and barrage (issue 7, jobs 1 and 2). */
+/** The video detail screen's comments and barrage. */
 @RunWith(RobolectricTestRunner.class)
 public class KPlotCommentBarrageTest {
     private String server;

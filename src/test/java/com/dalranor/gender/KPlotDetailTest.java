@@ -40,7 +40,7 @@ import java.util.List;
 import app.common.history.AppDatabase;
 import app.common.history.HistoryRepository;
 
-/** The video detail screen (issue 6): details, playback, episodes, recommendations, favourite, watch history. */
+/** The video detail screen: details, playback, episodes, recommendations, favourite, watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class KPlotDetailTest {
     private String server;

@@ -59,7 +59,7 @@ import aam.ecn.model.DeviceItem;
 import app.common.popup.AdLoadingPopupWindow;
 import standin.share.ShareSdk;
 
-/** The video detail screen's extras (issue 7 jobs 3-6): share, casting, feedback, speed menu, reports. */
+/** The video detail screen's extras: share, casting, feedback, speed menu, reports. */
 @RunWith(RobolectricTestRunner.class)
 public class KPlotExtrasTest {
     private String server;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import standin.share.ShareSdk;
 
-/** Issue 5: the promotion tab with its share dialog and records, and the search screen. */
+/** The promotion tab with its share dialog and records, and the search screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PromotionSearchTest {
