@@ -134,14 +134,14 @@ class BootUpViewModel(application: Application) : BaseFootViewModel(application)
                         }
                     } else {
                         // A failed or null result never raises adInfoEvent. This path only calls
-                        // jumpEvent.clearValue().
-                        jumpEvent.clearValue()
+                        // jumpEvent.call().
+                        jumpEvent.call()
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     // Errors end the same way as an unsuccessful response.
-                    jumpEvent.clearValue()
+                    jumpEvent.call()
                 }
             })
     }

@@ -37,7 +37,7 @@ class ExPandViewModel(application: Application) : BaseFootViewModel(application)
     val bottomField = ObservableField(false)
 
     val actionCommand = ActionCommand<Any?> { loadData(0) }
-    val titleCommand = ActionCommand<Any?> { initEvent.clearValue() }
+    val titleCommand = ActionCommand<Any?> { initEvent.call() }
     val countCommand = ActionCommand<Any?> { startActivity(ExPandRecordPageActivity::class.java) }
 
     /** type 0: first load, 1: reload when the tab is shown again. */

@@ -189,7 +189,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
      * 点击重试触发
      */
     var retryCommand: ActionCommand<*> = ActionCommand<Any> {
-        retryEvent.clearValue()
+        retryEvent.call()
     }
 
     /**
@@ -385,7 +385,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
                                 videoList.clear()
                             }
                             if (isRefresh) {
-                                resetEvent.clearValue()
+                                resetEvent.call()
                             }
                             listVisible.set(false)
                             errorVisible.set(false)
@@ -405,16 +405,16 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
                                     listVisible.set(false)
                                     loadMoreVisible.set(true)
                                 }
-                                finishEvent.clearValue()
+                                finishEvent.call()
                             }
                             // page advances even when the page came back empty. After an empty
                             // page 3, the next loadVideoList(false) asks for pn=4.
                             page++
-                            loadDoneEvent.clearValue()
+                            loadDoneEvent.call()
                         }
                     } else {
                         // 服务器错误
-                        resetEvent.clearValue()
+                        resetEvent.call()
                         loadMoreVisible.set(true)
                         emptyVisible.set(false)
                         errorVisible.set(false)
@@ -468,7 +468,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
         loadMoreVisible.set(false)
         videoList.clear()
         listVisible.set(true)
-        updateEvent.clearValue()
+        updateEvent.call()
         loadVideoList(true)
     }
 
@@ -503,7 +503,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
         loadMoreVisible.set(false)
         videoList.clear()
         listVisible.set(true)
-        updateEvent.clearValue()
+        updateEvent.call()
         loadVideoList(true)
     }
 
@@ -537,7 +537,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
         videoList.clear()
         loadMoreVisible.set(false)
         listVisible.set(true)
-        updateEvent.clearValue()
+        updateEvent.call()
         loadVideoList(true)
     }
 
@@ -585,7 +585,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
         }
         loadMoreVisible.set(false)
         listVisible.set(true)
-        updateEvent.clearValue()
+        updateEvent.call()
         loadVideoList(true)
     }
 
@@ -629,7 +629,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
         loadMoreVisible.set(false)
         videoList.clear()
         listVisible.set(true)
-        updateEvent.clearValue()
+        updateEvent.call()
         loadVideoList(true)
     }
 

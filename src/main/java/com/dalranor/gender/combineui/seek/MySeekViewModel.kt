@@ -67,10 +67,10 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
             if(!StringUtils.isEmpty(searchInput.get())) {
                 // The keyword is set before the events fire, so their observers see the same text.
                 keyword.set(searchInput.get())
-                refreshEvent.clearValue()
+                refreshEvent.call()
                 keywordEvent.setValue(searchInput.get())
                 searchEvent.setValue(searchInput.get())
-                closeEvent.clearValue()
+                closeEvent.call()
             }
         }
     }
@@ -80,10 +80,10 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
         // Empty input does nothing.
         if(!StringUtils.isEmpty(searchInput.get())) {
             keyword.set(searchInput.get())
-            refreshEvent.clearValue()
+            refreshEvent.call()
             keywordEvent.setValue(searchInput.get())
             searchEvent.setValue(searchInput.get())
-            closeEvent.clearValue()
+            closeEvent.call()
         }
     }
 
@@ -97,7 +97,7 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
     }
 
     val refreshCommand = ActionCommand<Any?>() {
-        refreshEvent.clearValue()
+        refreshEvent.call()
     }
 
     init {
@@ -133,7 +133,7 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
                 }
             }
         }
-        retryEvent.clearValue()
+        retryEvent.call()
     }
 
     /**

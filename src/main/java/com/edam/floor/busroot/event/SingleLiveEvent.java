@@ -41,11 +41,6 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
      * Fires the observers with no value.
      */
     @MainThread
-    public void clearValue() {
-        setValue(null);
-    }
-
-    @MainThread
     public void call() {
         setValue(null);
     }

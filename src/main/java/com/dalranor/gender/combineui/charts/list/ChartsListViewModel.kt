@@ -61,8 +61,8 @@ class ChartsListViewModel(application: Application) : BaseFootViewModel(applicat
 
                 override fun onSuccess(t: BaseInitResponse<ChartsDetailEntry>) {
                     secondFlag.set(false)
-                    finishRefreshEvent.clearValue()
-                    finishLoadMoreEvent.clearValue()
+                    finishRefreshEvent.call()
+                    finishLoadMoreEvent.call()
                     if (!t.isOk()) {
                         firstFlag.set(items.isEmpty())
                         return
@@ -71,7 +71,7 @@ class ChartsListViewModel(application: Application) : BaseFootViewModel(applicat
                     if (refresh) items.clear()
                     val list = t.getResult()?.vod_list
                     if (list.isNullOrEmpty()) {
-                        if (!refresh) noMoreEvent.clearValue()
+                        if (!refresh) noMoreEvent.call()
                     } else {
                         for (entity in list) {
                             items.add(ChartsItemViewModel(this@ChartsListViewModel, entity, items.size))
@@ -83,8 +83,8 @@ class ChartsListViewModel(application: Application) : BaseFootViewModel(applicat
 
                 override fun onError(e: Throwable) {
                     secondFlag.set(false)
-                    finishRefreshEvent.clearValue()
-                    finishLoadMoreEvent.clearValue()
+                    finishRefreshEvent.call()
+                    finishLoadMoreEvent.call()
                     firstFlag.set(items.isEmpty())
                 }
             })

@@ -29,7 +29,7 @@ class ExPandPageViewModel(application: Application) : BaseFootViewModel(applicat
 
     val linkText = ObservableField("")
 
-    val shareCommand = ActionCommand<Any?> { shareEvent.clearValue() }
+    val shareCommand = ActionCommand<Any?> { shareEvent.call() }
     val recordCommand = ActionCommand<Any?> { startActivity(ExPandRecordPageActivity::class.java) }
 
     fun getShareEvent(): SingleLiveEvent<Void?> = shareEvent

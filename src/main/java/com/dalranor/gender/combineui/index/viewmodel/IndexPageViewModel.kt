@@ -47,7 +47,7 @@ class IndexPageViewModel(application: Application) :
                     // result. On failure nothing is stored and refreshEvent is not cleared.
                     if (t.isOk && t.result != null) {
                         AppSettings.saveP2pConfig(t.result)
-                        refreshEvent.clearValue()
+                        refreshEvent.call()
                     }
                 }
 

@@ -60,7 +60,7 @@ public final class MyJoinBagViewModel extends ToolbarCommonViewModel {
                 firstEditing.set(true);
             }
             // Reached on both branches, only after the label and flag have been updated.
-            firstEditEvent.clearValue();
+            firstEditEvent.call();
         });
         // Same toggle as the first command, applied only to the second section's fields.
         secondCommand = new BindingCommand<>(() -> {
@@ -71,7 +71,7 @@ public final class MyJoinBagViewModel extends ToolbarCommonViewModel {
                 secondEditText.set("取消");
                 secondEditing.set(true);
             }
-            secondEditEvent.clearValue();
+            secondEditEvent.call();
         });
         thirdCommand = new BindingCommand<>(() -> {
             if (thirdEditing.get() == true) {
@@ -81,7 +81,7 @@ public final class MyJoinBagViewModel extends ToolbarCommonViewModel {
                 thirdEditText.set("取消");
                 thirdEditing.set(true);
             }
-            thirdEditEvent.clearValue();
+            thirdEditEvent.call();
         });
         fourthCommand = new BindingCommand<>(() -> {
             if (fourthEditing.get() == true) {
@@ -91,7 +91,7 @@ public final class MyJoinBagViewModel extends ToolbarCommonViewModel {
                 fourthEditText.set("取消");
                 fourthEditing.set(true);
             }
-            fourthEditEvent.clearValue();
+            fourthEditEvent.call();
         });
     }
 

@@ -56,17 +56,17 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
         }
 
         settingsCommand = new BindingCommand<>(() -> {
-            settingsEvent.clearValue();
+            settingsEvent.call();
         });
 
         clearCacheCommand = new BindingCommand<>(() -> {
-            clearCacheEvent.clearValue();
+            clearCacheEvent.call();
         });
         logoutCommand = new BindingCommand<>(() -> {
-            logoutEvent.clearValue();
+            logoutEvent.call();
         });
         exitCommand = new BindingCommand<>(() -> {
-            exitEvent.clearValue();
+            exitEvent.call();
         });
         // The agreement and privacy commands open the same activity and differ only in the "flag"
         // value (2 here, 1 below), so these values must stay distinct.
@@ -113,7 +113,7 @@ public final class MySetUpViewModel extends ToolbarCommonViewModel {
             progressEvent.postValue(Boolean.TRUE);
         });
         refreshCommand = new BindingCommand<>(() -> {
-            refreshEvent.clearValue();
+            refreshEvent.call();
         });
     }
 

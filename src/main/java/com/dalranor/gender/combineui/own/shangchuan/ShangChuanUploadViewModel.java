@@ -26,7 +26,7 @@ public final class ShangChuanUploadViewModel extends BaseFootViewModel {
         });
         // Select only clears backEvent's value and does not close the page.
         this.selectCommand = new BindingCommand<>(()-> {
-            this.backEvent.clearValue();
+            this.backEvent.call();
         });
     }
 

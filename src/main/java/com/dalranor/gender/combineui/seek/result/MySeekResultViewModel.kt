@@ -73,7 +73,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
         }
         errorVisible.set(false)
         loading.set(true)
-        reloadEvent.clearValue()
+        reloadEvent.call()
     }
 
     val loadMoreCommand = ActionCommand<Any> {
@@ -81,7 +81,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
     }
 
     val finishCommand = ActionCommand<Any> {
-        finishEvent.clearValue()
+        finishEvent.call()
     }
 
     fun appendSearchResults( list: List<VideoDetailEntity>, keyWord: String) {
@@ -151,7 +151,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
                             // Old items are cleared only once the refresh succeeds, so a failed
                             // refresh keeps the previous list.
                             items.clear()
-                            refreshDoneEvent.clearValue()
+                            refreshDoneEvent.call()
                         }
                         // The page advances only on an ok response, so a failed request asks for
                         // the same page again.
@@ -162,7 +162,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
                         if (res != null && res.isNotEmpty()){
                             appendSearchResults(res, keyWord)
                         }else{
-                            emptyEvent.clearValue()
+                            emptyEvent.call()
                             // After the increment, 2 means this was the first page, so the empty
                             // view shows only when the first page has nothing.
                             if(pageNum == 2){
@@ -171,9 +171,9 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
                                 emptyVisible.set(false)
                             }
                         }
-                        loadCompleteEvent.clearValue()
+                        loadCompleteEvent.call()
                     } else {
-                        loadCompleteEvent.clearValue()
+                        loadCompleteEvent.call()
                         emptyVisible.set(false)
                         errorVisible.set(true)
                         loading.set(false)
@@ -182,7 +182,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
 
                 override fun onError(e: Throwable) {
                     Logger.logError("zhangsan", "失败数据为：$e")
-                    loadCompleteEvent.clearValue()
+                    loadCompleteEvent.call()
                     // Once a page has loaded (pageNum > 1), being offline only shows a toast and
                     // keeps the list instead of the error view.
                     if(!NetworkUtils.isNetworkAvailable(MyApplication.getContext()) && pageNum > 1){
