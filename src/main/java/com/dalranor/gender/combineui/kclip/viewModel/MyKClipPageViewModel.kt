@@ -52,8 +52,8 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
     fun loadVideoDetail(id: Int) {
         loading.set(true)
         RetrofitUtil.getInstance().fetchVideoDetail(params("vod_id" to id))
-            .compose(LoadKClipVideoDetailInfo1(SingleTransformers)::invoke)
-            .compose(LoadKClipVideoDetailInfo2(SingleTransformers)::invoke)
+            .compose(LoadKClipVideoDetailInfoToSimpleSingle(SingleTransformers)::invoke)
+            .compose(LoadKClipVideoDetailInfoExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailEntity>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)

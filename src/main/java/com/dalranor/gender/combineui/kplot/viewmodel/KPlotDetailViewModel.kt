@@ -164,8 +164,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     fun loadDetail(id: Int) {
         loading.set(true)
         RetrofitUtil.getInstance().fetchVideoDetail(params("vod_id" to id))
-            .compose(KPlotDetailViewModelLoadKPlotCollectionItemInfo1(SingleTransformers)::invoke)
-            .compose(KPlotDetailViewModelLoadKPlotCollectionItemInfo2(SingleTransformers)::invoke)
+            .compose(LoadKPlotCollectionItemInfoToSimpleSingle(SingleTransformers)::invoke)
+            .compose(LoadKPlotCollectionItemInfoExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<VideoDetailEntity>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -270,8 +270,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
     private fun loadBarrages(id: Int, collectionId: Int, index: Int) {
         pendingBarrages.clear()
         RetrofitUtil.getInstance().fetchKPlotBarrages(params("vod_id" to id, "collection_id" to collectionId))
-            .compose(KPlotDetailViewModelLoadKPlotBarrageList1(SingleTransformers)::invoke)
-            .compose(KPlotDetailViewModelLoadKPlotBarrageList2(SingleTransformers)::invoke)
+            .compose(LoadKPlotBarrageListToSimpleSingle(SingleTransformers)::invoke)
+            .compose(LoadKPlotBarrageListExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<List<KPlotBarrageListEntry>>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -349,8 +349,8 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
 
     fun addComment(content: String) {
         RetrofitUtil.getInstance().fetchCommentKPlotSuccess(params("vod_id" to vodId, "content" to content))
-            .compose(KPlotDetailViewModelLoadKPlotAddComment1(SingleTransformers)::invoke)
-            .compose(KPlotDetailViewModelLoadKPlotAddComment2(SingleTransformers)::invoke)
+            .compose(LoadKPlotAddCommentToSimpleSingle(SingleTransformers)::invoke)
+            .compose(LoadKPlotAddCommentExceptionTransformers(SingleTransformers)::invoke)
             .subscribe(object : SingleObserver<BaseInitResponse<CommentKPlotSuccessEntry>> {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -384,7 +384,7 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
                 )
             )
         }
-        single.compose(KPlotDetailViewModelLoadKPlotCommentDelete1(SingleTransformers)::invoke)
+        single.compose(LoadKPlotCommentDeleteToSimpleSingle(SingleTransformers)::invoke)
             .compose(SingleTransformers::exceptionTransformers)
             .subscribe(object : SingleObserver<BaseInitResponse<String>> {
                 override fun onSubscribe(d: Disposable) {
@@ -561,13 +561,13 @@ class KPlotDetailViewModel(application: Application) : BaseFootViewModel(applica
         val bean = entity.vod_collection?.getOrNull(playIndex)
         reloadCount++
         report(RetrofitUtil.getInstance().fetchCount(params("vod_id" to entity.id, "collection_id" to (bean?.id ?: 0), "reload_count" to reloadCount)),
-            ReloadCountSimpleTransform(SingleTransformers)::invoke, KPlotDetailViewModelGetKPlotPublicReloadCount2(SingleTransformers)::invoke)
+            ReloadCountSimpleTransform(SingleTransformers)::invoke, GetKPlotPublicReloadCountExceptionTransformers(SingleTransformers)::invoke)
     }
 
     /** The public string config the player reads (fetchSummary, conf_key p2p_config). */
     fun loadPublicStringSysConf() {
         report(RetrofitUtil.getInstance().fetchSummary(params("conf_key" to "p2p_config")),
-            KPlotDetailViewModelGetKPlotPublicStringSysConf1(SingleTransformers)::invoke, KPlotDetailViewModelGetKPlotPublicStringSysConf2(SingleTransformers)::invoke,
+            GetKPlotPublicStringSysConfToSimpleSingle(SingleTransformers)::invoke, GetKPlotPublicStringSysConfExceptionTransformers(SingleTransformers)::invoke,
             DetailTextObserver())
     }
 

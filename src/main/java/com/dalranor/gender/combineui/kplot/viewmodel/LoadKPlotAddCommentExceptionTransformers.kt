@@ -2,7 +2,7 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
-import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
+import com.dalranor.gender.data.entry.kplot.CommentKPlotSuccessEntry
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.exceptionTransformers] on the given receiver.
  */
-internal class KPlotDetailViewModelLoadKPlotCollectionItemInfo2(
+internal class LoadKPlotAddCommentExceptionTransformers(
     receiver: Any?
 ) :
         FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers"
                 ,
                 "exceptionTransformers(Lio/reactivex/Single;)Lio/reactivex/Single;", 0),
-        (Single<BaseInitResponse<VideoDetailEntity>>) -> Single<BaseInitResponse<VideoDetailEntity>> {
+        (Single<BaseInitResponse<CommentKPlotSuccessEntry>>) -> Single<BaseInitResponse<CommentKPlotSuccessEntry>> {
     /**
-     * The descriptor above erases VideoDetailEntity to a raw Single. It must still match
+     * The descriptor above erases CommentKPlotSuccessEntry to a raw Single. It must still match
      * exceptionTransformers, because reflection and equals read it.
      */
-    override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): Single<BaseInitResponse<VideoDetailEntity>> {
+    override fun invoke(p1: Single<BaseInitResponse<CommentKPlotSuccessEntry>>): Single<BaseInitResponse<CommentKPlotSuccessEntry>> {
         // Throws when invoked if the receiver is null or not a SingleTransformers.
         return (receiver as SingleTransformers).exceptionTransformers(p1)
     }

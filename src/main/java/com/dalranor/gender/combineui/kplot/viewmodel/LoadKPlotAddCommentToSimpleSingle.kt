@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
  */
-internal class KPlotDetailViewModelLoadKPlotAddComment1(
+internal class LoadKPlotAddCommentToSimpleSingle(
     receiver: Any?
 ) :
         FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",

@@ -2,6 +2,7 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -10,17 +11,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
  */
-internal class KPlotDetailViewModelGetKPlotPublicStringSysConf1(
+internal class LoadKPlotCollectionItemInfoToSimpleSingle(
     receiver: Any?
 ) :
         FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",
                 "toSimpleSingle(Lio/reactivex/Single;)Lio/reactivex/SingleSource;", 0),
-        (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> {
+        (Single<BaseInitResponse<VideoDetailEntity>>) -> SingleSource<BaseInitResponse<VideoDetailEntity>> {
     /**
-     * Returns SingleSource, as the descriptor above records. Name and descriptor must match
-     * toSimpleSingle, because reflection and equals read them.
+     * Returns SingleSource, as the descriptor above records. The descriptor erases
+     * VideoDetailEntity, and it must match toSimpleSingle for reflection and equals.
      */
-    override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
+    override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): SingleSource<BaseInitResponse<VideoDetailEntity>> {
         // Throws when invoked if the receiver is null or not a SingleTransformers.
         return (receiver as SingleTransformers).toSimpleSingle(p1)
     }

@@ -2,7 +2,6 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
-import com.dalranor.gender.data.entry.kplot.KPlotBarrageListEntry
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,18 +9,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.exceptionTransformers] on the given receiver.
  */
-internal class KPlotDetailViewModelLoadKPlotBarrageList2(
+internal class GetKPlotPublicStringSysConfExceptionTransformers(
     receiver: Any?
 ) :
-        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers"
-                ,
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers",
                 "exceptionTransformers(Lio/reactivex/Single;)Lio/reactivex/Single;", 0),
-        (Single<BaseInitResponse<List<KPlotBarrageListEntry>>>) -> Single<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+        (Single<BaseInitResponse<String>>) -> Single<BaseInitResponse<String>> {
     /**
-     * The descriptor above erases the list element type to a raw Single. It must still match
-     * exceptionTransformers, because reflection and equals read it.
+     * Name and descriptor passed above must match exceptionTransformers, because reflection and
+     * equals read them.
      */
-    override fun invoke(p1: Single<BaseInitResponse<List<KPlotBarrageListEntry>>>): Single<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+    override fun invoke(p1: Single<BaseInitResponse<String>>): Single<BaseInitResponse<String>> {
         // Throws when invoked if the receiver is null or not a SingleTransformers.
         return (receiver as SingleTransformers).exceptionTransformers(p1)
     }

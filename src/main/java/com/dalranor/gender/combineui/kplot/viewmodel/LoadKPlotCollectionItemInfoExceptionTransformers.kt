@@ -2,6 +2,7 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
+import com.dalranor.gender.data.entry.videodetail.VideoDetailEntity
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -9,17 +10,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.exceptionTransformers] on the given receiver.
  */
-internal class KPlotDetailViewModelGetKPlotPublicStringSysConf2(
+internal class LoadKPlotCollectionItemInfoExceptionTransformers(
     receiver: Any?
 ) :
-        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers",
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers"
+                ,
                 "exceptionTransformers(Lio/reactivex/Single;)Lio/reactivex/Single;", 0),
-        (Single<BaseInitResponse<String>>) -> Single<BaseInitResponse<String>> {
+        (Single<BaseInitResponse<VideoDetailEntity>>) -> Single<BaseInitResponse<VideoDetailEntity>> {
     /**
-     * Name and descriptor passed above must match exceptionTransformers, because reflection and
-     * equals read them.
+     * The descriptor above erases VideoDetailEntity to a raw Single. It must still match
+     * exceptionTransformers, because reflection and equals read it.
      */
-    override fun invoke(p1: Single<BaseInitResponse<String>>): Single<BaseInitResponse<String>> {
+    override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): Single<BaseInitResponse<VideoDetailEntity>> {
         // Throws when invoked if the receiver is null or not a SingleTransformers.
         return (receiver as SingleTransformers).exceptionTransformers(p1)
     }

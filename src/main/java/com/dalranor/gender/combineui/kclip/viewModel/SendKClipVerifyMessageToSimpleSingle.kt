@@ -5,7 +5,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class SendKClipVerifyMessage1(private val receiver: SingleTransformers) :
+internal class SendKClipVerifyMessageToSimpleSingle(private val receiver: SingleTransformers) :
     (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> {
     override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
         // toSimpleSingle resolves only with receiver as the implicit this; callers see just a

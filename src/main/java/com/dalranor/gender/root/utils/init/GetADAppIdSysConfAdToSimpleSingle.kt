@@ -12,7 +12,7 @@ import io.reactivex.SingleSource
  * The receiver must be a SingleTransformers instance, or invoke throws ClassCastException when it
  * is called.
  */
-internal class ApiBaseUtilGetADAppIdSysConfAd1(private val receiver: Any): (Single<BaseInitResponse<AdSysConfEntry>>) -> SingleSource<BaseInitResponse<AdSysConfEntry>> {
+internal class GetADAppIdSysConfAdToSimpleSingle(private val receiver: Any): (Single<BaseInitResponse<AdSysConfEntry>>) -> SingleSource<BaseInitResponse<AdSysConfEntry>> {
     override fun invoke(single:Single<BaseInitResponse<AdSysConfEntry>>): SingleSource<BaseInitResponse<AdSysConfEntry>> {
         return (receiver as SingleTransformers).toSimpleSingle(single)
     }

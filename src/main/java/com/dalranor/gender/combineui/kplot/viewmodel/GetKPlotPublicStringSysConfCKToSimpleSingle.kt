@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
  */
-internal class KPlotDetailViewModelGetKPlotPublicStringSysConfCK1(
+internal class GetKPlotPublicStringSysConfCKToSimpleSingle(
     receiver: Any?
 ) :
         FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",

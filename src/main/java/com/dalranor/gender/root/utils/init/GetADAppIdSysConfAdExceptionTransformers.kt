@@ -11,7 +11,7 @@ import io.reactivex.Single
  * The receiver must be a SingleTransformers instance, or invoke throws ClassCastException when it
  * is called.
  */
-internal class ApiBaseUtilGetADAppIdSysConfAd2(private val receiver: Any):  (Single<BaseInitResponse<AdSysConfEntry>>) -> Single<BaseInitResponse<AdSysConfEntry>> {
+internal class GetADAppIdSysConfAdExceptionTransformers(private val receiver: Any):  (Single<BaseInitResponse<AdSysConfEntry>>) -> Single<BaseInitResponse<AdSysConfEntry>> {
     override fun invoke(single: Single<BaseInitResponse<AdSysConfEntry>>): Single<BaseInitResponse<AdSysConfEntry>> {
         return (receiver as SingleTransformers).exceptionTransformers(single)
     }

@@ -2,7 +2,6 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
 import aam.ecn.RetrofitUtil2.SingleTransformers
-import com.dalranor.gender.data.entry.kplot.KPlotBarrageListEntry
 import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -11,17 +10,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.toSimpleSingle] on the given receiver.
  */
-internal class KPlotDetailViewModelLoadKPlotBarrageList1(
+internal class LoadKPlotCommentDeleteToSimpleSingle(
     receiver: Any?
 ) :
         FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "toSimpleSingle",
                 "toSimpleSingle(Lio/reactivex/Single;)Lio/reactivex/SingleSource;", 0),
-        (Single<BaseInitResponse<List<KPlotBarrageListEntry>>>) -> SingleSource<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+        (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> {
     /**
-     * Returns SingleSource, as the descriptor above records. The descriptor erases the list
-     * element type, and it must match toSimpleSingle for reflection and equals.
+     * Returns SingleSource, as the descriptor above records. Name and descriptor must match
+     * toSimpleSingle, because reflection and equals read them.
      */
-    override fun invoke(p1: Single<BaseInitResponse<List<KPlotBarrageListEntry>>>): SingleSource<BaseInitResponse<List<KPlotBarrageListEntry>>> {
+    override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
         // Throws when invoked if the receiver is null or not a SingleTransformers.
         return (receiver as SingleTransformers).toSimpleSingle(p1)
     }

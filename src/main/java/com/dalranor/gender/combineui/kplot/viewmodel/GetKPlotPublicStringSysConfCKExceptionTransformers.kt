@@ -9,11 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound function reference to [SingleTransformers.exceptionTransformers] on the given receiver.
  */
-internal class KPlotDetailViewModelGetKPlotPublicReloadCount2(
+internal class GetKPlotPublicStringSysConfCKExceptionTransformers(
     receiver: Any?
 ) :
-        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers"
-                ,
+        FunctionReferenceImpl(1, receiver, SingleTransformers::class.java, "exceptionTransformers",
                 "exceptionTransformers(Lio/reactivex/Single;)Lio/reactivex/Single;", 0),
         (Single<BaseInitResponse<String>>) -> Single<BaseInitResponse<String>> {
     /**

@@ -6,7 +6,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class LoadKClipVideoDetailInfo1(private val receiver: SingleTransformers) :
+internal class LoadKClipVideoDetailInfoToSimpleSingle(private val receiver: SingleTransformers) :
     (Single<BaseInitResponse<VideoDetailEntity>>) -> SingleSource<BaseInitResponse<VideoDetailEntity>> {
     override fun invoke(p1: Single<BaseInitResponse<VideoDetailEntity>>): SingleSource<BaseInitResponse<VideoDetailEntity>> {
         // run makes receiver the implicit this so toSimpleSingle resolves; the result is exposed

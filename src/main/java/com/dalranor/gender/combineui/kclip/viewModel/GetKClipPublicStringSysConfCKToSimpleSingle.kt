@@ -5,7 +5,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class GetKClipPublicStringSysConfCK1(private val receiver: SingleTransformers) :
+internal class GetKClipPublicStringSysConfCKToSimpleSingle(private val receiver: SingleTransformers) :
     (Single<BaseInitResponse<String>>) -> SingleSource<BaseInitResponse<String>> {
     override fun invoke(p1: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
         // run makes receiver the implicit this, so toSimpleSingle resolves as its extension on p1.
