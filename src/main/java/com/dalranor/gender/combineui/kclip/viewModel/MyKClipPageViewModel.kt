@@ -114,7 +114,7 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
         )
             .compose(KClipFKSubmitToSimpleSingle(SingleTransformers)::invoke)
             .compose(KClipFKSubmitExceptionTransformers(SingleTransformers)::invoke)
-            .subscribe(MyKClipPageViewModelObserver8(0))
+            .subscribe(KClipFeedbackObserver(0))
     }
 
     /** Stay-time report of a visit: the position, the time on the page and the clip's length, in seconds. */
@@ -124,7 +124,7 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
         )
             .compose(KClipStayTimeToSimpleSingle(SingleTransformers)::invoke)
             .compose(KClipStayTimeExceptionTransformers(SingleTransformers)::invoke)
-            .subscribe(MyKClipPageViewModelObserver4())
+            .subscribe(KClipReportObserver())
     }
 
     /** Counts a reload of a clip whose play address failed. */
@@ -132,7 +132,7 @@ class MyKClipPageViewModel(application: Application) : BaseFootViewModel(applica
         RetrofitUtil.getInstance().fetchCount(params("vod_id" to vodId, "collection" to collection))
             .compose(GetKClipPublicReloadCountToSimpleSingle(SingleTransformers)::invoke)
             .compose(GetKClipPublicReloadCountExceptionTransformers(SingleTransformers)::invoke)
-            .subscribe(MyKClipPageViewModelObserver4())
+            .subscribe(KClipReportObserver())
     }
 
     /** Stores the watch-history record; video_is_selected 3 reopens this page from the history list. */

@@ -24,7 +24,7 @@ class ApiBaseUtil {
             RetrofitUtil.instance.fetchAdSysConfig(params)
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
-                .subscribe(ApiBaseUtilCompanion7(ignore))
+                .subscribe(AdAppIdConfObserver(ignore))
         }
 
         /**
@@ -89,7 +89,7 @@ class ApiBaseUtil {
             RetrofitUtil.instance.fetchVideoCollections(params)
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
-                .subscribe(ApiBaseUtilCompanion8(type))
+                .subscribe(VideoCollectionsObserver(type))
         }
 
         /**
@@ -102,7 +102,7 @@ class ApiBaseUtil {
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
                 .retryWhen(ItemBinding())
-                .subscribe(ApiBaseUtilCompanion5())
+                .subscribe(AdPositionInfoObserver())
         }
 
         /**

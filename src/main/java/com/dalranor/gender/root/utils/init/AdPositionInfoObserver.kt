@@ -10,7 +10,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class ApiBaseUtilCompanion5: SingleObserver<BaseInitResponse<AdInfoEntry>> {
+class AdPositionInfoObserver: SingleObserver<BaseInitResponse<AdInfoEntry>> {
     /**
      * Runs only when the response is ok with a non-null result; otherwise the cache and
      * MyApplication.adInfo keep their previous values.

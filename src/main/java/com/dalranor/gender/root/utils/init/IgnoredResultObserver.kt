@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Every callback is empty, so the response and any error are discarded.
  */
-class ApiBaseUtilCompanion6: SingleObserver<BaseInitResponse<String>> {
+class IgnoredResultObserver: SingleObserver<BaseInitResponse<String>> {
     override fun onSuccess(t: BaseInitResponse<String>) {
     }
 

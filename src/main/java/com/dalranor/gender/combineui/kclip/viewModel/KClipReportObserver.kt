@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Discards the response and any error, so the caller sees no outcome either way.
  */
-class MyKClipPageViewModelObserver4: SingleObserver<BaseInitResponse<String>> {
+class KClipReportObserver: SingleObserver<BaseInitResponse<String>> {
 
     override fun onSubscribe(d: Disposable) {
 

@@ -10,7 +10,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class ApiBaseUtilCompanion7(private val enabled: Boolean): SingleObserver<BaseInitResponse<AdSysConfEntry>>{
+class AdAppIdConfObserver(private val enabled: Boolean): SingleObserver<BaseInitResponse<AdSysConfEntry>>{
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -5,7 +5,7 @@ import aam.ecn.http.HttpUtil as ObservableString
 import okhttp3.Response
 import java.io.IOException
 
-class MyKClipPageViewModelCallback7: ObservableString.Callback {
+class KClipLogCallback: ObservableString.Callback {
 
     /**
      * Logs only that the call succeeded; the response itself is not inspected.

@@ -8,7 +8,7 @@ import com.edam.floor.httpCommon.BaseInitResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class ApiBaseUtilCompanion8(private val type: Int): SingleObserver<BaseInitResponse<List<VideoCollectionEntry>>> {
+class VideoCollectionsObserver(private val type: Int): SingleObserver<BaseInitResponse<List<VideoCollectionEntry>>> {
     override fun onSuccess(it: BaseInitResponse<List<VideoCollectionEntry>>) {
         // An empty list leaves the local table untouched, as does any type other than 1.
         if(it.isOk && it.result != null){

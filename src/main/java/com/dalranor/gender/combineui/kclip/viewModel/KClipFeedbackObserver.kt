@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Only flag == 1 shows a toast; any other value stays silent on both success and error.
  */
-class MyKClipPageViewModelObserver8(private val flag: Int) : SingleObserver<BaseInitResponse<String>> {
+class KClipFeedbackObserver(private val flag: Int) : SingleObserver<BaseInitResponse<String>> {
 
     override fun onSubscribe(d: Disposable) {
 
