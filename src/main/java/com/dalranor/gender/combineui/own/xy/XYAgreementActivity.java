@@ -10,9 +10,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
-
-import androidx.databinding.ObservableField;
 
 import com.dalranor.gender.combineui.own.xy.viewmodel.XYAgreementViewModel;
 import com.dalranor.gender.databinding.ActivityXyAgreementBinding;
@@ -78,50 +75,13 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
         // Types 1 to 4 each set their own toolbar title. Type 3 clears the title to an empty
         // string.
         if (this.agreementType == 1) {
-            XYAgreementViewModel xYAgreementViewModel=XYAgreementActivity.this.getViewModel();
-            if (xYAgreementViewModel != null) {
-                ObservableField<String> observableField=xYAgreementViewModel.toolbarTitle;
-                if (observableField != null) {
-                    observableField.set("隐私政策");
-                }
-            }
-
-        } else {
-            XYAgreementViewModel xYAgreementViewModel2;
-            if (this.agreementType == 2) {
-                xYAgreementViewModel2 = XYAgreementActivity.this.getViewModel();
-                if (xYAgreementViewModel2 != null) {
-                    ObservableField<String> observableField2=xYAgreementViewModel2.toolbarTitle;
-                    if (observableField2 != null) {
-                        observableField2.set("用户协议");
-                    }
-                }
-
-            } else {
-                XYAgreementViewModel xYAgreementViewModel3;
-                if (this.agreementType == 3) {
-                    xYAgreementViewModel3 = XYAgreementActivity.this.getViewModel();
-                    if (xYAgreementViewModel3 != null) {
-                        ObservableField<String>  observableField3=xYAgreementViewModel3.toolbarTitle;
-                        if (observableField3 != null) {
-                            observableField3.set("");
-                        }
-                    }
-
-                } else {
-                    XYAgreementViewModel xYAgreementViewModel4;
-                    if (this.agreementType == 4) {
-                        xYAgreementViewModel4 = XYAgreementActivity.this.getViewModel();
-                        if (xYAgreementViewModel4 != null) {
-                            ObservableField<String>  observableField4=xYAgreementViewModel4.toolbarTitle;
-                            if (observableField4 != null) {
-                                observableField4.set("常见问题");
-                            }
-                        }
-
-                    }
-                }
-            }
+            getViewModel().toolbarTitle.set("隐私政策");
+        } else if (this.agreementType == 2) {
+            getViewModel().toolbarTitle.set("用户协议");
+        } else if (this.agreementType == 3) {
+            getViewModel().toolbarTitle.set("");
+        } else if (this.agreementType == 4) {
+            getViewModel().toolbarTitle.set("常见问题");
         }
 
         // This must run after agreementType and typeUrl are read, because the URL is chosen from
@@ -132,11 +92,10 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
     public final void initWebView() {
         webView = findViewById(R.id.webView);
         if (webView != null) {
-            WebView it=webView;
-            WebSettings webSettings=it.getSettings();
+            WebSettings webSettings=webView.getSettings();
             // GBK applies only to pages that declare no encoding of their own.
             webSettings.setDefaultTextEncodingName("GBK");
-            it.setVerticalScrollbarOverlay(true);
+            webView.setVerticalScrollbarOverlay(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);
 
@@ -151,7 +110,7 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
 
             // With a WebViewClient set, links open inside this WebView rather than being handed to
             // another app.
-            it.setWebViewClient((WebViewClient) (new WebViewClient()));
+            webView.setWebViewClient(new WebViewClient());
 
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
@@ -159,39 +118,15 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
             // other value load an empty string.
             String webUrl=agreementType == 1 ? "file:///android_asset/dg_user_policy.html" : (agreementType == 2 ? "file:///android_asset/dg_user_agreement.html" : (agreementType == 3 ? "" : (agreementType == 4 ? typeUrl : "")));
             LogUtil.logDebug("devtag","链接为："+webUrl);
-            it.loadUrl(webUrl);
-            it.setWebChromeClient(new WebChromeClient() {
+            webView.loadUrl(webUrl);
+            webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
-                    // The bar is hidden once loading reaches 100 and only updated below that. The
-                    // binding may be null, so each step is checked.
+                    // The bar is hidden once loading reaches 100 and only updated below that.
                     if (newProgress == 100) {
-                        ActivityXyAgreementBinding binding=XYAgreementActivity.this.getBinding();
-
-                        ProgressBar progressBar;
-                        if (binding != null) {
-                            progressBar = binding.progressBar;
-                        } else {
-                            progressBar = null;
-                        }
-
-                        if(progressBar!=null) {
-                            progressBar.setVisibility(View.GONE);
-                        }
-
+                        getBinding().progressBar.setVisibility(View.GONE);
                     } else {
-                        ActivityXyAgreementBinding binding2=XYAgreementActivity.this.getBinding();
-
-                        ProgressBar progressBar;
-                        if (binding2 != null) {
-                            progressBar = binding2.progressBar;
-                        } else {
-                            progressBar = null;
-                        }
-
-                        if(progressBar!=null) {
-                            progressBar.setProgress(newProgress);
-                        }
+                        getBinding().progressBar.setProgress(newProgress);
                     }
 
                     super.onProgressChanged(view, newProgress);
@@ -207,17 +142,15 @@ public final class XYAgreementActivity extends BaseFootCompatActivity<ActivityXy
         super.releaseResources();
         // The banner helper is a shared instance, so releasing it here affects whichever activity
         // uses it next.
-        AdBannerHelper adBannerHelper= AdBannerHelper.Companion.getInstance();
-        adBannerHelper.release();
+        AdBannerHelper.Companion.getInstance().release();
 
     }
 
     @Override
     public void onFootViewRefresh() {
         super.onFootViewRefresh();
-        AdBannerHelper adBannerHelper1= AdBannerHelper.Companion.getInstance();
         // Only refresh the ad when this activity is its current host
-        if(Objects.equals(adBannerHelper1.getHostActivity(), this)){
+        if(Objects.equals(AdBannerHelper.Companion.getInstance().getHostActivity(), this)){
             showNetChangeDialog();
         }
     }

@@ -35,8 +35,7 @@ class MyJoinBaglFragment : FootCompatFragment<FragmentMyJoinBagBinding, MyJoinBa
         // typePid is set before the first load, so the view model holds the type when loading
         // starts.
         viewModel.typePid = resourceType
-        val viewModel1 = getViewModel()!!
-        viewModel1.loadMySouCangCollection(resourceType)
+        viewModel.loadMySouCangCollection(resourceType)
     }
 
     override fun createViewModel(): MyJoinBagViewModel  = MyJoinBagViewModel(MyApplication.getInstance())
