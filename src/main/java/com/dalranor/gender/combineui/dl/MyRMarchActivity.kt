@@ -89,9 +89,9 @@ class MyRMarchActivity :
         super.initFootViewObservable()
         //观察密码的显示和隐藏的状态
         viewModel!!.passwordToggleEvent().observe(this, Observer {
-            // Each event flips this field between 0x0081 and a visible-password text type, and the
+            // Each event flips this field between a hidden and a visible password text type, and the
             // icon is swapped to match.
-            if (binding!!.etMarch.inputType == 0x0081) {
+            if (binding!!.etMarch.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 binding!!.etMarch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding!!.ivMarch.setImageResource(R.drawable.ic_d_march_login_password_show)
                 //设置光标
@@ -99,7 +99,7 @@ class MyRMarchActivity :
                     binding!!.etMarch.setSelection(binding!!.etMarch.text.toString().trim().length)
                 }
             } else {
-                binding!!.etMarch.inputType = 0x0081
+                binding!!.etMarch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding!!.ivMarch.setImageResource(R.drawable.ic_d_march_login_password_hint)
                 //设置光标
                 if (!StringUtils.isEmpty(binding!!.etMarch.text.toString().trim())) {
@@ -112,7 +112,7 @@ class MyRMarchActivity :
         viewModel!!.passwordAltToggleEvent().observe(this, Observer {
             // This mirrors the first toggle but only touches the alternate field and its own icon,
             // so the two toggle independently.
-            if (binding!!.etUnit.inputType == 0x0081) {
+            if (binding!!.etUnit.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 binding!!.etUnit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding!!.ivCancel.setImageResource(R.drawable.ic_d_march_login_password_show)
                 //设置光标
@@ -120,7 +120,7 @@ class MyRMarchActivity :
                     binding!!.etUnit.setSelection(binding!!.etUnit.text.toString().trim().length)
                 }
             } else {
-                binding!!.etUnit.inputType = 0x0081
+                binding!!.etUnit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding!!.ivCancel.setImageResource(R.drawable.ic_d_march_login_password_hint)
                 //设置光标
                 if (!StringUtils.isEmpty(binding!!.etUnit.text.toString().trim())) {

@@ -18,6 +18,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -60,7 +61,7 @@ class KPlotDetailShareDialog(
     init {
         // Runs in the constructor because window features must be requested before onCreate calls
         // setContentView.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     override fun onClick(v: View) {
