@@ -3,7 +3,7 @@ package com.dalranor.gender.combineui.dl
 import aam.ecn.ad.AdBannerHelper as ActivityStack
 import shared.common.viewmodel.ItemMySeekResultViewModel
 import app.common.util.StringUtils
-import app.util.keyboard.KeyboardUtils.InputHelper as ObservableString
+import app.util.keyboard.KeyboardUtils.InputHelper
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -28,7 +28,7 @@ class MyRMarchActivity :
     override fun initData() {
         super.initData()
 
-        val objectString = ObservableString.create()
+        val objectString = InputHelper.create()
         objectString.bindClearable(binding!!.inputWrapper)
 
         //注册文本观察者
@@ -132,7 +132,7 @@ class MyRMarchActivity :
         //观察提交的请求的状态
         viewModel!!.submitEvent().observe(this, Observer {
             // This runs on every submit event, before submit() is called.
-            ObservableString.create().open(this)
+            InputHelper.create().open(this)
             //调用按钮提交
             viewModel!!.submit()
         })

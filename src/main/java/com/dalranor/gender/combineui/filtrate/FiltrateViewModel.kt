@@ -3,7 +3,7 @@ package com.dalranor.gender.combineui.filtrate
 import aam.ecn.RetrofitUtil2.SingleTransformers
 import aam.ecn.network.NetworkUtils
 import aam.ecn.command.ActionCommand
-import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.common.util.StringUtils
 import app.mvvm.viewmodel.CommonChannelTypeViewModel
 import app.mvvm.viewmodel.ChannelTypeViewModel
@@ -121,7 +121,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var videoBinding = IndexFreeAdItemBinding.of<ObservableString> { itemBinding, i, o ->
+    var videoBinding = ItemBinding.of<ObservableString> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_result)
     }
 
@@ -133,7 +133,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var channelBinding = IndexFreeAdItemBinding.of<ChannelTypeViewModel> { itemBinding, i, o ->
+    var channelBinding = ItemBinding.of<ChannelTypeViewModel> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_type)
     }
 
@@ -145,7 +145,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var typeBinding = IndexFreeAdItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
+    var typeBinding = ItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_type_common)
     }
 
@@ -157,7 +157,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var areaBinding = IndexFreeAdItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
+    var areaBinding = ItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_type_common)
     }
 
@@ -169,7 +169,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var yearBinding = IndexFreeAdItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
+    var yearBinding = ItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_type_common)
     }
 
@@ -181,7 +181,7 @@ class FiltrateViewModel(application: Application) : BaseFootViewModel(applicatio
     /**
      * 绑定器
      */
-    var sortBinding = IndexFreeAdItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
+    var sortBinding = ItemBinding.of<CommonChannelTypeViewModel> { itemBinding, i, o ->
         itemBinding.set(5, R.layout.item_filtrate_channel_type_common)
     }
 

@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.seek
 
 import aam.ecn.command.ActionCommand
-import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.mvvm.seek.MySeekExtendViewModel as SeekExtendItemViewModel
 import app.mvvm.seek.MySeekHotViewModel as SeekHotViewModel
 import app.common.util.StringUtils
@@ -110,13 +110,13 @@ class MySeekViewModel(application: Application) : BaseFootViewModel(application)
      * 热门搜索列表
      */
     val hotItems = ObservableArrayList<SeekHotViewModel>()
-    val hotItemBinding: IndexFreeAdItemBinding<SeekHotViewModel> = IndexFreeAdItemBinding.of(BR.viewModel, R.layout.item_my_seek_hot)
+    val hotItemBinding: ItemBinding<SeekHotViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_my_seek_hot)
 
     /**
      * 热门猜想列表
      */
     val extendItems = ObservableArrayList<SeekExtendItemViewModel>()
-    val extendItemBinding: IndexFreeAdItemBinding<SeekExtendItemViewModel> = IndexFreeAdItemBinding.of(BR.viewModel, R.layout.item_my_seek_extend)
+    val extendItemBinding: ItemBinding<SeekExtendItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_my_seek_extend)
 
 
     /**

@@ -9,7 +9,7 @@ import lib.common.event.LoadDataEvent
 import lib.common.event.RewardVideoEvent
 import aam.ecn.storage.AppSettings as HistoryRepository
 import common.support.freead.ItemSouYeFreeAdListViewModel as ItemIndexFreeAdViewModel
-import lib.common.ad.RewardAdLoader.RewardCallback as ObservableString
+import lib.common.ad.RewardAdLoader.RewardCallback
 import aam.ecn.settings.AppSettings
 import aam.ecn.utils.AdAvailabilityChecker as UserUtils
 import aam.ecn.toast.ToastUtils
@@ -53,7 +53,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
     
       var rewardVideoLoader: MQRewardVideoLoader? = null
     
-     var rewardCallback: ObservableString? = null
+     var rewardCallback: RewardCallback? = null
     
     private var handler: Handler? = null
 
@@ -231,7 +231,7 @@ class IndexFreeAdActivity : BaseFootCompatActivity<ActivityIndexFreeAdBinding, I
     ) {
         HistoryRepository.getInstance().setIndex(i)
 
-        val callback = ObservableString(this@IndexFreeAdActivity, detailEntry.sdk_ad_id)
+        val callback = RewardCallback(this@IndexFreeAdActivity, detailEntry.sdk_ad_id)
         rewardCallback?.clearValue()
         // Kept so that onDestroy can clear this callback.
         rewardCallback = callback

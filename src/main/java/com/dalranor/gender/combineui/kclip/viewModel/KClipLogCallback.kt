@@ -1,11 +1,11 @@
 package com.dalranor.gender.combineui.kclip.viewModel
 
 import aam.ecn.log.Logger
-import aam.ecn.http.HttpUtil as ObservableString
+import aam.ecn.http.HttpUtil
 import okhttp3.Response
 import java.io.IOException
 
-class KClipLogCallback: ObservableString.Callback {
+class KClipLogCallback: HttpUtil.Callback {
 
     /**
      * Logs only that the call succeeded; the response itself is not inspected.

@@ -1,6 +1,6 @@
 package com.dalranor.gender.combineui.kplot.viewmodel
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.dalranor.gender.data.entry.kplot.DownloadKPlotAddSuccessEntry
 
 /**
@@ -8,4 +8,4 @@ import com.dalranor.gender.data.entry.kplot.DownloadKPlotAddSuccessEntry
  * can read it.
  */
 class DetailAddSuccessHelper :
-    TypeHolder<DownloadKPlotAddSuccessEntry>()
+    TypeToken<DownloadKPlotAddSuccessEntry>()

@@ -7,7 +7,7 @@ import aam.ecn.bus.RxBus
 import aam.ecn.event.LoadingEvent
 import aam.ecn.ad.AdBannerHelper as ActivityTracker
 import aam.ecn.toast.ToastUtils as MessageHelper
-import app.util.keyboard.KeyboardUtils.Watcher as ItemBinding
+import app.util.keyboard.KeyboardUtils.Watcher
 import app.util.keyboard.KeyboardUtils as KeyboardHelper
 import aam.ecn.popup.OptionPopup
 import com.magiccity.dragon.qxsp.R
@@ -27,7 +27,7 @@ import com.dalranor.gender.root.init.MyApplication
 
 import java.io.File
 
-class RiposteActivity : PhotoPickActivity<ActivityRiposteBinding, RiposteViewModel>(R.layout.activity_riposte,5), ItemBinding.OnKeyboardChangeListener {
+class RiposteActivity : PhotoPickActivity<ActivityRiposteBinding, RiposteViewModel>(R.layout.activity_riposte,5), Watcher.OnKeyboardChangeListener {
      var viewCache: MutableMap<Int, View> = mutableMapOf()
     override fun createViewModel(): RiposteViewModel {
         return RiposteViewModel(MyApplication.getRepository())
@@ -57,7 +57,7 @@ class RiposteActivity : PhotoPickActivity<ActivityRiposteBinding, RiposteViewMod
             }
         }
         binding.editText.requestFocus()
-        ItemBinding(binding.scrollView).setOnKeyboardChangeListener(this)
+        Watcher(binding.scrollView).setOnKeyboardChangeListener(this)
         // The feedback types depend on the same flag that chose the prefill.
         viewModel.refreshFeedbackTypes(entryFlag)
         binding.editText.addTextChangedListener(object :TextWatcher{

@@ -1,7 +1,7 @@
 package com.dalranor.gender.combineui.seek.result
 
 import aam.ecn.command.ActionCommand
-import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import aam.ecn.seekitem.ItemMySeekResultViewModel
 import aam.ecn.seekitem.ItemMySeekResultViewModel as ItemMySeekResultMovie
 import aam.ecn.seekitem.ItemMySeekResultViewModel as ItemMySeekResultTv
@@ -47,7 +47,7 @@ class MySeekResultViewModel(application: Application) : BaseFootViewModel(applic
      * The type strings must match the ones assigned in appendSearchResults, and all four layouts
      * bind the item to variable id 5.
      */
-    val itemBind: IndexFreeAdItemBinding<BlockItem<*>> = IndexFreeAdItemBinding.of { itemBinding, i, blockItem ->
+    val itemBind: ItemBinding<BlockItem<*>> = ItemBinding.of { itemBinding, i, blockItem ->
         when(blockItem?.type){
             "TYPE_SEARCH_VIDEO_TV" -> {
                 itemBinding.set(5, R.layout.item_my_seek_result_tv)

@@ -2,11 +2,11 @@ package com.dalranor.gender.widget.dialogs.kplot
 
 import aam.ecn.HistoryRepository.UrlHistory
 import aam.ecn.log.Logger as AppLogger
-import aam.ecn.http.HttpUtil as ObservableString
+import aam.ecn.http.HttpUtil
 import okhttp3.Response
 import java.io.IOException
 
-class DownloadCallback(private val url: String) : ObservableString.Callback {
+class DownloadCallback(private val url: String) : HttpUtil.Callback {
 
     override fun onResponse(response: Response?) {
         // Records the URL on any response, even null or an error status.

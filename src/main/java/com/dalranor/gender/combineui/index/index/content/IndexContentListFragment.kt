@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import app.common.util.SignatureConfig
 import app.common.support.ReportUtil as AdBannerHelper
 import aam.ecn.image.ImageLoader as LoadingViewHelper
-import com.scwang.smart.refresh.layout.api.RefreshLayout as TabClickEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import aam.ecn.block.BlockItem
 
 class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBinding, IndexContentListViewModel>(R.layout.fragment_index_content_list, 5) {
@@ -77,7 +77,7 @@ class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBind
      * Pull-to-refresh resets the shared MyApplication.pageIndex to 0 before the view model
      * reloads.
      */
-    private fun refreshList(it: TabClickEvent) {
+    private fun refreshList(it: RefreshLayout) {
         MyApplication.pageIndex = 0
         viewModel!!.refresh(true, false)
     }
@@ -85,7 +85,7 @@ class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBind
     /**
      * Load-more leaves MyApplication.pageIndex unchanged.
      */
-    private fun loadNextPage(it: TabClickEvent) {
+    private fun loadNextPage(it: RefreshLayout) {
         viewModel!!.refresh(false, false)
     }
 

@@ -5,8 +5,8 @@ import lib.common.event.RefreshEvent
 import aam.ecn.log.Logger
 import lib.common.util.FormatUtil
 import lib.common.util.PollTimer
-import aam.ecn.utils.JsonUtil as BlockItem
-import aam.ecn.block.BlockItem as BaseViewModel
+import aam.ecn.utils.JsonUtil
+import aam.ecn.block.BlockItem
 import aam.ecn.bus.RxBus
 import aam.ecn.RetrofitUtil2.SingleTransformers
 import aam.ecn.http.HttpUtil
@@ -35,7 +35,7 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
                                  val downloadInfoEntry: DownloadInfoEntry,
                                  private val downloadEntityList: List<VideoDownloadEntity>,
                                  isSelected: Boolean) :
-    BaseViewModel<IsingDownPossViewModel>(viewModel) {
+    BlockItem<IsingDownPossViewModel>(viewModel) {
     
     private var controlMessage: String? = null
     val selected = ObservableField(isSelected)
@@ -108,10 +108,10 @@ class ItemIsingDownPossViewModel(val viewModel: IsingDownPossViewModel,
         override fun run() {
             // Only a JSON list of DownloadInfoEntry is parsed; any other reply is ignored and
             // polling goes on.
-            if (BlockItem.isJsonOf(
+            if (JsonUtil.isJsonOf(
                             controlMessage,
                             DownloadInfoEntry::class.java)) { //判断是否是下载信息entry类的json
-                downloadInfos = BlockItem.fromJson(controlMessage, object :
+                downloadInfos = JsonUtil.fromJson(controlMessage, object :
                         TypeToken<List<DownloadInfoEntry?>?>() {}.type)
                 if (downloadInfos.isNotEmpty()) {
                     val size = downloadInfos.size
