@@ -1,10 +1,10 @@
 package com.dalranor.gender.combineui.own.riposte.viewmodel
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding as IndexFreeAdItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import aam.ecn.block.BlockItem
 import aam.ecn.bus.RxBus
 import aam.ecn.command.ActionCommand
-import aam.ecn.event.LoadingEvent as ItemBinding
+import aam.ecn.event.LoadingEvent
 import aam.ecn.feedback.FeedbackFirstItem
 import aam.ecn.feedback.RecordItem
 import aam.ecn.RetrofitUtil2.SingleTransformers
@@ -49,7 +49,7 @@ class RiposteRecordViewModel constructor(application: Application) : ToolbarComm
     /**
      * Types other than these two strings get no layout set.
      */
-    val itemBinding = IndexFreeAdItemBinding.of<BlockItem<*>> { binding, pos, item ->
+    val itemBinding = ItemBinding.of<BlockItem<*>> { binding, pos, item ->
         val type = item?.type.toString()
         //根据不同的type加载item layout，5 为布局中的绑定变量id
 
@@ -75,7 +75,7 @@ class RiposteRecordViewModel constructor(application: Application) : ToolbarComm
      * 加载反馈数据
      */
     fun loadFanKuiRecordData() {
-        RxBus.getDefault().send(ItemBinding(false))
+        RxBus.getDefault().send(LoadingEvent(false))
         showFoot()
         val params = HashMap<String, Any>()
         RetrofitUtil.instance.fetchRiposteRecords(params)
