@@ -2,7 +2,7 @@ package com.dalranor.gender.combineui.bootup.ad
 
 import shared.common.viewmodel.ItemMySeekResultViewModel as StatusBarHelper
 import aam.ecn.log.Logger
-import aam.ecn.storage.AppSettings as AdBannerHelper
+import aam.ecn.storage.AppSettings
 
 import android.os.Bundle
 import android.os.Handler
@@ -94,8 +94,8 @@ class BootUpTDActivity : BaseFootCompatActivity<ActivityBootUpTdBinding, BootUpT
                     adShown = true
                     viewModel!!.getShowAd().set(false)
                     // 递增本地计数器
-                    AdBannerHelper.getInstance().setCount(
-                        AdBannerHelper.getInstance().getCount(28) + 1
+                    AppSettings.getInstance().setCount(
+                        AppSettings.getInstance().getCount(28) + 1
                     )
                     ApiBaseUtil.logAdEvent(2, adInfo.ad_type, adInfo.ad_source_id, 1, adId, 1,0,  0)
                     Logger.d(logTag,"开屏广告展示了")

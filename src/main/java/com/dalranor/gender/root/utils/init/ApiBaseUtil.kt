@@ -3,7 +3,7 @@ package com.dalranor.gender.root.utils.init
 import app.common.util.SignatureConfig as AdAvailabilityChecker
 import app.common.util.SignatureConfig
 import aam.ecn.http.HttpUtil as HttpClient
-import aam.ecn.retry.RetryHandler as ItemBinding
+import aam.ecn.retry.RetryHandler
 import aam.ecn.RetrofitUtil2.SingleTransformers
 import com.dalranor.gender.data.netData.RetrofitUtil
 import com.dalranor.gender.root.init.MyApplication
@@ -97,11 +97,11 @@ class ApiBaseUtil {
          */
         fun loadAdPositionInfo() {
             // retryWhen sits after handleResult, so errors raised by handleResult also go through
-            // ItemBinding.
+            // RetryHandler.
             RetrofitUtil.instance.fetchAdInfo()
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
-                .retryWhen(ItemBinding())
+                .retryWhen(RetryHandler())
                 .subscribe(AdPositionInfoObserver())
         }
 
@@ -115,9 +115,9 @@ class ApiBaseUtil {
             params["is_install"] = if (SignatureConfig.isInstalled()) "1" else "0"
             params["ua"] = AdAvailabilityChecker.getIsUA()
             // retryWhen is placed before the schedulers and handleResult. Only failures of the
-            // request itself reach ItemBinding; errors from handleResult end the call.
+            // request itself reach RetryHandler; errors from handleResult end the call.
             RetrofitUtil.instance.fetchUserInit(params)
-                .retryWhen(ItemBinding())
+                .retryWhen(RetryHandler())
                 .compose(SingleTransformers::applySchedulers)
                 .compose(SingleTransformers::handleResult)
                 .subscribe(object : SingleObserver<Any> {

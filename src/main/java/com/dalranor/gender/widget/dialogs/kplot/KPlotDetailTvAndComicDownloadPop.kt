@@ -5,7 +5,7 @@ import lib.core.dialog.DialogUtils
 import aam.ecn.http.HttpUtil
 import lib.common.util.ListUtil as ListSorter
 import aam.ecn.network.NetworkUtils
-import lib.common.ad.RewardAdLoader as NetChangeDialog
+import lib.common.ad.RewardAdLoader
 import aam.ecn.reward.GGGameRewardLoader
 import aam.ecn.RetrofitUtil2.SingleTransformers
 import aam.ecn.storage.AppSettings
@@ -479,7 +479,7 @@ class KPlotDetailTvAndComicDownloadPop(
 
             // Throws if context is null.
             val myListener = RewardAdListener(context!!, loader, null)
-            NetChangeDialog.showMoqiAd(
+            RewardAdLoader.showMoqiAd(
                 activity,
                 rlView, adInfoDetailEntry, myListener, loader,
                 entry1.id,
@@ -637,7 +637,7 @@ class KPlotDetailTvAndComicDownloadPop(
 
             val myListener = RewardAdListener(context!!, null, loader)
 
-            NetChangeDialog.showAd(
+            RewardAdLoader.showAd(
                 loader, rlView, adInfoDetailEntry, myListener, activity,
                 entry1.id,
                 sortList[position].collection

@@ -10,7 +10,7 @@ import com.magiccity.dragon.qxsp.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.common.util.SignatureConfig
-import app.common.support.ReportUtil as AdBannerHelper
+import app.common.support.ReportUtil
 import aam.ecn.image.ImageLoader as LoadingViewHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import aam.ecn.block.BlockItem
@@ -124,11 +124,11 @@ class IndexContentListFragment : FootCompatFragment<FragmentIndexContentListBind
             binding!!.refreshLayout.finishLoadMore()
         }
 
-        // Selection state is sent to AdBannerHelper only while SignatureConfig does not report a
+        // Selection state is sent to ReportUtil only while SignatureConfig does not report a
         // logged-out user.
         viewModel!!.selectEvent.observe(this) {videoDetailEntity ->
             if (!SignatureConfig.isLoggedOut()) {
-                AdBannerHelper.updateState(viewModel, videoDetailEntity.id,-1, videoDetailEntity.is_selected)
+                ReportUtil.updateState(viewModel, videoDetailEntity.id,-1, videoDetailEntity.is_selected)
             }
         }
 
