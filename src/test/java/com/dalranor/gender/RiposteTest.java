@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.widget.PopupWindow;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalranor.gender.combineui.own.MyOwnFragment;
 import com.dalranor.gender.combineui.own.riposte.RiposteActivity;
@@ -25,6 +27,8 @@ import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteRecordViewMode
 import com.dalranor.gender.combineui.own.riposte.viewmodel.RiposteViewModel;
 import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadActivity;
 import com.dalranor.gender.combineui.own.shangchuan.ShangChuanUploadViewModel;
+import com.dalranor.gender.databinding.ItemRiposteContentRecordBinding;
+import com.magiccity.dragon.qxsp.R;
 
 import aam.ecn.utils.AdAvailabilityChecker;
 import app.support.popup.UploadPopupWindow;
@@ -187,6 +191,11 @@ public class RiposteTest {
         vm.getRefreshCommand().execute();
         assertTrue(driver.runUntil(() -> vm.getRecordItems().size() == records + 2, 5000));
         assertEquals("TYPE_FEEDBACK_FIRST", vm.getRecordItems().get(0).getType());
+        RecyclerView list = ((RiposteRecordActivity) driver.current()).binding.recyclerView;
+        assertTrue(driver.runUntil(() -> list.getChildCount() > 1, 5000));
+        ItemRiposteContentRecordBinding row = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals(R.id.iv_left, row.iconStart.getId()); // start is the left in a left-to-right row
+        assertEquals(R.id.iv_right, row.iconEnd.getId());
     }
 
     @Test

@@ -67,8 +67,8 @@ public class ItemRiposteContentRecordBindingImpl extends ItemRiposteContentRecor
     public ItemRiposteContentRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] data) {
         // 4 is the number of observed fields, matching localFieldId 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-                , (ImageView) data[8]
                 , (ImageView) data[7]
+                , (ImageView) data[8]
         );
         this.mContainer = (LinearLayout) data[0];
         // Clearing the tag each view was found by leaves the layout's own tags empty.
