@@ -111,9 +111,6 @@ class SplashDKTDActivity : BaseFootCompatActivity<ActivitySplashDkTdBinding, Spl
                  * 广告加载成功回调
                  */
                 override fun onAdCached() {
-                    // Setting adShown on cache, not only on show, already stops the timeout from
-                    // leaving the page.
-                    adShown = true
                     // Event codes used here: 4 on cache, 2 on show, 3 on click, 1 on failure.
                     ApiCommonUtil.reportAdEvent(
                         4,
@@ -227,7 +224,7 @@ class SplashDKTDActivity : BaseFootCompatActivity<ActivitySplashDkTdBinding, Spl
                 finish()
             }
         }
-        // Armed on every path; after 3500 ms with no cached or shown ad it leaves the page unless
+        // Armed on every path; after 3500 ms with no shown ad it leaves the page unless
         // isJumpBlocked.
         scheduleTimeout()
     }
