@@ -1,9 +1,16 @@
 package shared.core.player
 
 import android.app.Activity
+import android.content.Context
+import android.media.AudioManager
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import androidx.annotation.IdRes
 import com.calmelia.mnty.widget.VideoPlayerView
 import shared.core.mediasource.MediaSourceBuilder
+import kotlin.math.abs
 
 /**
  * Builds a [PlayerController] on the [VideoPlayerView] found under [viewId] in the activity.
@@ -49,7 +56,73 @@ object PlayerControllerFactory {
         fun create(): PlayerController {
             val view = activity.findViewById<VideoPlayerView>(viewId)!!
             view.setTitle(title)
-            return PlayerController(activity, view, source, looping)
+            val controller = PlayerController(activity, view, source, looping)
+            if (gestureEnabled) view.setOnTouchListener(GestureTouch(controller))
+            return controller
+        }
+
+        /**
+         * The drags on the picture: up or down on the left half sets the window's brightness, on
+         * the right half the music volume; sideways moves the position, a whole width being 100 s,
+         * on lift. Each step goes to the listeners above; the panels they show hide on lift.
+         */
+        private inner class GestureTouch(private val controller: PlayerController) : View.OnTouchListener {
+            private val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            private val slop = ViewConfiguration.get(activity).scaledTouchSlop
+            private var downX = 0f
+            private var downY = 0f
+            private var mode = 0 // 0 not yet known, 1 brightness, 2 volume, 3 progress
+            private var startBrightness = 0f
+            private var startVolume = 0
+            private var seconds = 0
+
+            override fun onTouch(v: View, e: MotionEvent): Boolean {
+                val dx = e.x - downX
+                val dy = downY - e.y
+                when (e.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> {
+                        downX = e.x
+                        downY = e.y
+                        mode = 0
+                        seconds = 0
+                        // A window that never set its brightness follows the system's.
+                        val set = activity.window.attributes.screenBrightness
+                        startBrightness = if (set < 0) Settings.System.getInt(activity.contentResolver,
+                            Settings.System.SCREEN_BRIGHTNESS, 128) / 255f else set
+                        startVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        if (mode == 0 && maxOf(abs(dx), abs(dy)) > slop) {
+                            mode = if (abs(dx) > abs(dy)) 3 else if (downX < v.width / 2) 1 else 2
+                        }
+                        when (mode) {
+                            1 -> {
+                                val brightness = (startBrightness + dy / v.height).coerceIn(0.01f, 1f)
+                                activity.window.attributes = activity.window.attributes.apply { screenBrightness = brightness }
+                                brightnessListener?.onBrightness(100, (brightness * 100).toInt())
+                            }
+                            2 -> {
+                                val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                                val volume = (startVolume + dy / v.height * max).toInt().coerceIn(0, max)
+                                audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
+                                volumeListener?.onVolume(max, volume)
+                            }
+                            3 -> {
+                                seconds = (dx / v.width * 100).toInt()
+                                progressListener?.onProgress(seconds)
+                            }
+                        }
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        if (mode == 3) controller.seekTo(maxOf(0L, controller.player.currentPosition + seconds * 1000L))
+                        val view = controller.playerView
+                        view.gestureBrightnessLayout.visibility = View.GONE
+                        view.gestureAudioLayout.visibility = View.GONE
+                        view.gestureFastForwardLayout.visibility = View.GONE
+                    }
+                }
+                return true
+            }
         }
     }
 }

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -566,7 +570,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void aDownloadedMovieOpensStraightInThePlayerWithoutEpisodeControlsWhereItWasLeft() {
+    public void aDownloadedMovieOpensStraightInThePlayerWithoutEpisodeControlsWhereItWasLeftAndDragsSetBrightnessAndVolume() {
         KPlotDetailActivity screen = download(1, 0);
         savePosition(1, "星海归途", 1500L);
         DownPossActivity page = openManager(screen);
@@ -580,5 +584,29 @@ public class DownloadTest {
         assertEquals(1500L, player.binding.videoPlayer.getPlayer().getCurrentPosition(), 100);
         assertEquals(View.GONE, player.binding.videoPlayer.findViewById(R.id.iv_exo_next).getVisibility());
         assertEquals(View.GONE, player.binding.videoPlayer.findViewById(R.id.tv_set_num).getVisibility());
+
+        com.calmelia.mnty.widget.VideoPlayerView picture = player.binding.videoPlayer;
+        float w = picture.getWidth(), h = picture.getHeight();
+        touch(picture, MotionEvent.ACTION_DOWN, w / 4, h * 3 / 4);
+        touch(picture, MotionEvent.ACTION_MOVE, w / 4, h / 4); // up the left half
+        assertEquals(View.VISIBLE, picture.gestureBrightnessLayout.getVisibility());
+        ProgressBar brightness = picture.findViewById(R.id.exo_video_audio_brightness_pro_my);
+        assertEquals(Math.round(player.getWindow().getAttributes().screenBrightness * 100), brightness.getProgress());
+        assertTrue(brightness.getProgress() > 50);
+        touch(picture, MotionEvent.ACTION_UP, w / 4, h / 4);
+        assertEquals(View.GONE, picture.gestureBrightnessLayout.getVisibility());
+
+        AudioManager audio = (AudioManager) AppDriver.app().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        touch(picture, MotionEvent.ACTION_DOWN, w * 3 / 4, h * 3 / 4);
+        touch(picture, MotionEvent.ACTION_MOVE, w * 3 / 4, h / 4); // up the right half
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        assertEquals(audio.getStreamVolume(AudioManager.STREAM_MUSIC),
+                ((ProgressBar) picture.findViewById(R.id.exo_video_audio_pro_my)).getProgress());
+        assertEquals(View.VISIBLE, picture.gestureAudioLayout.getVisibility());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }
